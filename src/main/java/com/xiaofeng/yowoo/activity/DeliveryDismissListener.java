@@ -1,0 +1,25 @@
+package com.xiaofeng.yowoo.activity;
+
+import android.content.DialogInterface;
+
+import com.xiaofeng.yowoo.widget.ConfirmDialog;
+
+/**
+ * Cancel button handler that only closes the dialog.
+ */
+class DeliveryDismissListener implements DialogInterface.OnClickListener {
+	final OrderDetailActivity activity;
+
+	private final ConfirmDialog dialog;
+
+	DeliveryDismissListener(OrderDetailActivity orderDetailActivity,
+			ConfirmDialog confirmDialog) {
+		this.activity = orderDetailActivity;
+		this.dialog = confirmDialog;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialogInterface, int i) {
+		this.dialog.dismiss();
+	}
+}

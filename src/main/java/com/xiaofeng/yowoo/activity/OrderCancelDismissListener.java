@@ -1,0 +1,24 @@
+package com.xiaofeng.yowoo.activity;
+
+import android.content.DialogInterface;
+
+import com.xiaofeng.yowoo.widget.ConfirmDialog;
+
+/**
+ * Cancel button handler that closes the dialog and sends no request.
+ */
+class OrderCancelDismissListener implements DialogInterface.OnClickListener {
+    final OrderDetailActivity activity;
+    
+        OrderCancelDismissListener(OrderDetailActivity orderDetailActivity,
+            ConfirmDialog confirmDialog) {
+        this.activity = orderDetailActivity;
+                this.dialog = confirmDialog;
+    }
+    private final ConfirmDialog dialog;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,46 @@
+package com.xiaofeng.yowoo.activity;
+
+import com.xiaofeng.yowoo.entity.vo.ShowProductBean;
+import com.xiaofeng.yowoo.network.ResultCallback;
+
+import java.util.List;
+
+class StoryListLoadCallback
+    implements ResultCallback<List<ShowProductBean>>
+{
+
+    final StoryListActivity activity;
+
+    StoryListLoadCallback(StoryListActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String s)
+    {
+        activity.listView.onLoadFailed();
+        if (activity.adapter.getCount() == 0)
+            activity.waitingView.showFailed();
+    }
+
+    @Override
+    public void onResult(List<ShowProductBean> list)
+    {
+        if (activity.page == 1)
+            activity.adapter.setData(list);
+        else
+            activity.adapter.addData(list);
+        if (list != null && list.size() != 0)
+            activity.page = 1 + activity.page;
+        // A short page means there is nothing more to load.
+        if (list == null || list.size() < 20)
+            activity.listView.setLoadMoreEnabled(false);
+        activity.listView.bindAdapter(activity.adapter);
+        if (activity.adapter.getCount() == 0)
+            activity.waitingView.showEmpty();
+        else
+            activity.waitingView.hide();
+        activity.listView.onLoadComplete();
+    }
+}

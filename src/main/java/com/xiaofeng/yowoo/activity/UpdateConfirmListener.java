@@ -1,0 +1,25 @@
+package com.xiaofeng.yowoo.activity;
+
+import android.content.DialogInterface;
+
+class UpdateConfirmListener
+    implements DialogInterface.OnClickListener
+{
+
+    final UpdateManager manager;
+
+    UpdateConfirmListener(UpdateManager manager)
+    {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.dismiss();
+        if (manager.forceUpdate.equals("1"))
+            manager.exitApp();
+        else
+            manager.continueApp();
+    }
+}

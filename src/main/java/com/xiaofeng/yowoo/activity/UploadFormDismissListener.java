@@ -1,0 +1,22 @@
+package com.xiaofeng.yowoo.activity;
+
+import android.content.DialogInterface;
+
+class UploadFormDismissListener
+    implements DialogInterface.OnClickListener
+{
+
+    final UploadFormActivity activity;
+
+    UploadFormDismissListener(UploadFormActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        activity.exitDialog.dismiss();
+        activity.finishWithSlideOut();
+    }
+}

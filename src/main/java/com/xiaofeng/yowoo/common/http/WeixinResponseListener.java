@@ -1,0 +1,36 @@
+package com.xiaofeng.yowoo.common.http;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+class WeixinResponseListener implements Response.Listener {
+
+    final BaseWeixinRequest owner;
+
+    WeixinResponseListener(BaseWeixinRequest baseNetworkRequest) {
+        owner = baseNetworkRequest;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        handleResponse((JSONObject) obj);
+    }
+
+    public void handleResponse(JSONObject result) {
+        Log.d("weixin", result.toString());
+        int errCode = -1;
+
+        Log.d("weixin", "errCode = " + errCode);
+            switch (0) {
+                case 0:
+                    owner.onSuccess(result.toString());
+                    break;
+                default:
+                    owner.onFailure(0, null);
+                    break;
+            }
+        }
+}

@@ -1,0 +1,25 @@
+package com.xiaofeng.yowoo.module.image;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.xiaofeng.yowoo.activity.StoryDetailActivity;
+
+class StoryIdClickListener implements View.OnClickListener {
+    private final String storyId;
+
+    StoryIdClickListener(String storyId) {
+        this.storyId = storyId;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent();
+        // appContext must already be set, or this throws a NullPointerException.
+        intent.setClass(SocialActions.appContext, StoryDetailActivity.class);
+        // The same activity as UserStoryClickListener, keyed by story id instead of user id.
+        intent.putExtra("story_id", storyId);
+        intent.setFlags(268435456);
+        SocialActions.appContext.startActivity(intent);
+    }
+}

@@ -1,0 +1,18 @@
+package com.xiaofeng.yowoo.network;
+
+import com.google.gson.reflect.TypeToken;
+import com.xiaofeng.yowoo.entity.vo.ShowProductBean;
+
+import java.util.List;
+
+/**
+ * Subclassed so Gson can read List<ShowProductBean> at runtime. The owner is only stored.
+ */
+class UserStoriesTypeToken extends TypeToken<List<ShowProductBean>> {
+	final UserStoriesRequest owner;
+
+	UserStoriesTypeToken(UserStoriesRequest request) {
+		super();
+		owner = request;
+	}
+}

@@ -1,0 +1,82 @@
+package com.xiaofeng.yowoo.subsys.login;
+
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import android.view.View;
+
+import com.xiaofeng.yowoo.widget.BuySelectDialog;
+
+/**
+ * Process-wide singleton holding one callback and one armed flag for each slot, 0 to 4.
+ */
+public class PendingActionManager {
+	private static PendingActionManager INSTANCE = new PendingActionManager();
+	
+	private SparseArray<LoginListener> callbacks = new SparseArray<LoginListener>(5);
+	private SparseBooleanArray flags = new SparseBooleanArray(5);
+	
+	public static final int SLOT_0 = 0;
+	public static final int SLOT_1 = 1;
+	public static final int SLOT_2 = 2;
+	public static final int SLOT_3 = 3;
+	public static final int SLOT_4 = 4;
+
+	private BuySelectDialog dialog;
+	private View view;
+	
+	/**
+	 * All slots start disarmed.
+	 */
+	private PendingActionManager() {
+		flags.put(SLOT_0, false);
+		flags.put(SLOT_1, false);
+		flags.put(SLOT_2, false);
+		flags.put(SLOT_3, false);
+		flags.put(SLOT_4, false);
+	}
+	
+	public static PendingActionManager getInstance() {
+		return INSTANCE;
+	}
+	
+	public void putCallback(int index, LoginListener onDone) {
+		callbacks.put(index, onDone);
+	}
+	
+	public void setFlag(int index, boolean flag) {
+		flags.put(index, flag);
+	}
+	
+	/**
+	 * Runs a slot's callback only if its flag is set, then disarms the slot and clears the
+	 * callback, so each arming fires at most once. Unknown indices read as false.
+	 */
+	public void runCallback(int index) {
+		boolean flag = flags.get(index);
+		if (flag) {
+			LoginListener onDone = callbacks.get(index);
+			if (onDone != null) {
+				onDone.onDone();
+			}
+			flags.put(index, false);
+			callbacks.put(index, null);
+		}
+	}
+
+	public void setView(View view) {
+		this.view = view;
+	}
+	
+	public void clickView() {
+		// Requires setView beforehand; the view is kept until it is replaced.
+		this.view.performClick();
+	}
+	
+	public void setDialog(BuySelectDialog dialog) {
+		this.dialog = dialog;
+	}
+	
+	public void showDialog() {
+		this.dialog.show();
+	}
+}
