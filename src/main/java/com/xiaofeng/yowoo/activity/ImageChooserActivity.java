@@ -13,7 +13,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.adapter.ImageChooserAdapter;
 import com.xiaofeng.yowoo.common.utils.CacheCleaner;
@@ -61,7 +61,7 @@ public class ImageChooserActivity extends BaseActivity implements ImageChooserAd
 	LinkedHashMap<String, ImageFolder> folderMap;
 	ImageChooserAdapter imageAdapter;
 	private LoadingDialog loadingDialog2;
-	d_2 imageLoader2;
+	ImageLoader imageLoader2;
 	
 	/**
 	 * Stays -1 when the intent has no "type" extra.

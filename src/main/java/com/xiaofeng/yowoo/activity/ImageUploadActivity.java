@@ -165,11 +165,11 @@ public class ImageUploadActivity extends BaseActivity {
 
 	// 创建图片信息的json
 	String buildUploadJson(ImageUploadInfo imgInfo) {
-		com.google.gson.r json = new com.google.gson.r();
-		json.a("time", TimeUtils.getCurrentTime());
-		json.a("width", Integer.valueOf(imgInfo.width));
-		json.a("height", Integer.valueOf(imgInfo.height));
-		json.a("url", imgInfo.url);
+		com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+		json.addProperty("time", TimeUtils.getCurrentTime());
+		json.addProperty("width", Integer.valueOf(imgInfo.width));
+		json.addProperty("height", Integer.valueOf(imgInfo.height));
+		json.addProperty("url", imgInfo.url);
 
 		return json.toString();
 	}

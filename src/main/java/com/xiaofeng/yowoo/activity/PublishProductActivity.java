@@ -632,14 +632,14 @@ public class PublishProductActivity extends ImageUploadActivity
             this.listener = listener;
             // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving thumbnail memory.
             displayOptions =
-                new DisplayImageOptions.Builder().b(R.drawable.empty_photo)
-                    .c(R.drawable.empty_photo)
-                    .d(R.drawable.empty_photo)
-                    .b(false)
-                    .c(true)
+                new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.empty_photo)
+                    .showImageForEmptyUri(R.drawable.empty_photo)
+                    .showImageOnFail(R.drawable.empty_photo)
+                    .cacheInMemory(false)
+                    .cacheOnDisk(true)
                     .bitmapConfig(Bitmap.Config.RGB_565)
                     .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
-                    .d();
+                    .build();
         }
 
         @Override

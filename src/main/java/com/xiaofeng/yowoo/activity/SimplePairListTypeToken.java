@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subclassing keeps List<SimplePair> available at runtime through the generic superclass.
  */
-class SimplePairListTypeToken extends com.google.gson.b.a<List<SimplePair>> {
+class SimplePairListTypeToken extends com.google.gson.reflect.TypeToken<List<SimplePair>> {
 	final LocalSearchActivity activity;
 
 	SimplePairListTypeToken(LocalSearchActivity activity) {

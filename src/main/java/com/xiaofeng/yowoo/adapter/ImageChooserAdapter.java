@@ -66,11 +66,11 @@ public class ImageChooserAdapter extends BaseAdapter{
         // RGB_565 uses 2 bytes per pixel, half of ARGB_8888, which keeps the grid's memory use
         // down.
         displayOptions = new DisplayImageOptions.Builder()
-                .b(R.drawable.empty_photo)
-                .c(R.drawable.empty_photo)
-                .d(R.drawable.empty_photo)
-                .b(false)
-                .c(true)
+                .showImageOnLoading(R.drawable.empty_photo)
+                .showImageForEmptyUri(R.drawable.empty_photo)
+                .showImageOnFail(R.drawable.empty_photo)
+                .cacheInMemory(false)
+                .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
                 .build();

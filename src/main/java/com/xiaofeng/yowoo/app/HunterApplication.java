@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.nostra13.universalimageloader.a.a.b.c;
-import com.nostra13.universalimageloader.a.b.a.g;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -87,7 +87,7 @@ public class HunterApplication extends Application
 	@Override
 	public void onLowMemory() {
 		super.onLowMemory();
-		ImageLoader.getInstance().d();
+		ImageLoader.getInstance().clearMemoryCache();
 	}
 
 	@Override
@@ -109,32 +109,32 @@ public class HunterApplication extends Application
 		AppSetup.init(appContext);
 		
 		DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
-			.c(R.drawable.empty_photo)
-			.d(R.drawable.empty_photo)
-			.b(false)
-			.c(true)
-			.a(Bitmap.Config.RGB_565)
-			.a(ImageScaleType.EXACTLY_STRETCHED)
-			.d();
+			.showImageForEmptyUri(R.drawable.empty_photo)
+			.showImageOnFail(R.drawable.empty_photo)
+			.cacheInMemory(false)
+			.cacheOnDisk(true)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+			.build();
 		
 		
 		// 1 * 1024 * 1024 is 1,048,576 bytes and 50 * 1024 * 1024 is 52,428,800 bytes. The
 		// downloader gets a 5,000 ms connect timeout and a 30,000 ms read timeout.
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(appContext)
-			.a(480, 800)
-			.a(3)
-			.b(3)
-			.a()
-			.a(new g(1 * 1024 * 1024))
-			.c(1 * 1024 * 1024)
-			.e(50 * 1024 * 1024)
-			.a(new c())
-			.a(QueueProcessingType.LIFO)
-			.f(100)
-			.a(defaultOptions)
-			.a(new BaseImageDownloader(appContext, 5 * 1000, 30 * 1000))
-			.b()
-			.c();
+			.memoryCacheExtraOptions(480, 800)
+			.threadPoolSize(3)
+			.threadPriority(3)
+			.denyCacheImageMultipleSizesInMemory()
+			.memoryCache(new UsingFreqLimitedMemoryCache(1 * 1024 * 1024))
+			.memoryCacheSize(1 * 1024 * 1024)
+			.diskCacheSize(50 * 1024 * 1024)
+			.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+			.tasksProcessingOrder(QueueProcessingType.LIFO)
+			.diskCacheFileCount(100)
+			.defaultDisplayImageOptions(defaultOptions)
+			.imageDownloader(new BaseImageDownloader(appContext, 5 * 1000, 30 * 1000))
+			.writeDebugLogs()
+			.build();
 			
 		ImageLoader.getInstance().init(config);
 		

@@ -1,6 +1,6 @@
 package com.xiaofeng.yowoo.entity.vo;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ public class AccountBalanceInfo {
 	/**
 	 * 风险账户
 	 */
-	@b(a = "frozen_balace")
+	@SerializedName("frozen_balace")
 	public double frozenBalace;
 
 	/**
 	 * 可用余额
 	 */
-	@b(a = "available_balance")
+	@SerializedName("available_balance")
 	public double availableBalance;
 	
 	/**

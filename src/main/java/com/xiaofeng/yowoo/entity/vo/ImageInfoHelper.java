@@ -2,8 +2,8 @@ package com.xiaofeng.yowoo.entity.vo;
 
 import android.text.TextUtils;
 
-import com.google.gson.b.a;
-import com.google.gson.e;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -57,10 +57,10 @@ public class ImageInfoHelper {
 
 			// Text such as "[]", two characters long, skips parsing and returns null.
 			if (!TextUtils.isEmpty(tag) && tag.length() > 2) {
-				e gson = new e();
-				Type type = new a<List<ImageInfo>>() {
+				Gson gson = new Gson();
+				Type type = new TypeToken<List<ImageInfo>>() {
 				}.getType();
-				picList = gson.a(tag, type);
+				picList = gson.fromJson(tag, type);
 			}
 		} catch (Exception ex) {
 			picList = getSplitPictureUrls(tag);

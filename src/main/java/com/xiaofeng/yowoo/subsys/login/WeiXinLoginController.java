@@ -2,9 +2,9 @@ package com.xiaofeng.yowoo.subsys.login;
 
 import android.text.TextUtils;
 
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xiaofeng.yowoo.activity.BaseActivity;
 import com.xiaofeng.yowoo.common.utils.Logger;
 import com.xiaofeng.yowoo.entity.vo.WeiXinAccessTokenBean;
