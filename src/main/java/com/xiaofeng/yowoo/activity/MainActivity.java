@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity implements LocationListener, Logi
      * is notified, the login info is updated and persisted, and the location is sent to the
      * server.
      */
-    private void uploadLocation(String location) {
+    void uploadLocation(String location) {
         if (!TextUtils.isEmpty(location) && userLoginInfo != null) {
             Message msg = mainHandler.obtainMessage(FLAG_TWO);
             msg.obj = location;
