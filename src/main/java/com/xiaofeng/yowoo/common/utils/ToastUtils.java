@@ -1,0 +1,15 @@
+package com.xiaofeng.yowoo.common.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+
+    public static void show(Context context, String text, int duration) {
+        Toast.makeText(context, text, duration).show();
+    }
+
+    public static void a(Context context, String text, int duration) {
+        show(context, text, duration);
+    }
+}
