@@ -19,7 +19,7 @@ class StoryListLoadCallback
     @Override
     public void onError(String s)
     {
-        activity.listView.onLoadFailed();
+        activity.listView.af();
         if (activity.adapter.getCount() == 0)
             activity.waitingView.showFailed();
     }
@@ -35,12 +35,12 @@ class StoryListLoadCallback
             activity.page = 1 + activity.page;
         // A short page means there is nothing more to load.
         if (list == null || list.size() < 20)
-            activity.listView.setLoadMoreEnabled(false);
-        activity.listView.bindAdapter(activity.adapter);
+            activity.listView.i(false);
+        activity.listView.a(activity.adapter);
         if (activity.adapter.getCount() == 0)
             activity.waitingView.showEmpty();
         else
             activity.waitingView.hide();
-        activity.listView.onLoadComplete();
+        activity.listView.ae();
     }
 }
