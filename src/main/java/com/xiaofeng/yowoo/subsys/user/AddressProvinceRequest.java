@@ -1,6 +1,7 @@
 package com.xiaofeng.yowoo.subsys.user;
 
 import com.xiaofeng.yowoo.activity.BaseActivity;
+import com.xiaofeng.yowoo.common.config.ApiConstants;
 import com.xiaofeng.yowoo.common.http.BaseNetworkRequest;
 import com.xiaofeng.yowoo.common.utils.JsonUtils;
 
@@ -24,8 +25,7 @@ public class AddressProvinceRequest extends BaseNetworkRequest<AddrProvincePair[
 
 	@Override
 	public String getUrl() {
-		// An absolute URL, not built from the configured base URL as in PostageRequest.
-		return "http://api.yourapp.example/app/V2/initAddressList";		
+		return ApiConstants.getBaseUrl() + "/initAddressList";
 	}
 
 	@Override
