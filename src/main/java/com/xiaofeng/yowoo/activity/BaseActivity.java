@@ -27,7 +27,7 @@ import com.xiaofeng.yowoo.common.http.RequestManager;
 import com.xiaofeng.yowoo.common.utils.CacheCleaner;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
 import com.xiaofeng.yowoo.module.ChatManager;
-import com.xiaofeng.yowoo.module.account.LoginInfoStore;
+import com.xiaofeng.yowoo.module.login.LoginInfoStore;
 import com.xiaofeng.yowoo.module.data.DataCleaner;
 import com.xiaofeng.yowoo.subsys.login.WeiXinLoginController;
 import com.xiaofeng.yowoo.subsys.user.UserSession;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
 import com.xiaofeng.yowoo.module.ChatManager;
-import com.xiaofeng.yowoo.module.account.LoginInfoStore;
+import com.xiaofeng.yowoo.module.login.LoginInfoStore;
 import com.xiaofeng.yowoo.subsys.login.LoginDataProvider;
 import com.xiaofeng.yowoo.subsys.login.LoginResultHandler;
 import com.xiaofeng.yowoo.subsys.login.LoginView;

@@ -16,7 +16,7 @@ import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.adapter.PagerViewsAdapter;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
 import com.xiaofeng.yowoo.module.ChatManager;
-import com.xiaofeng.yowoo.module.account.LoginInfoStore;
+import com.xiaofeng.yowoo.module.login.LoginInfoStore;
 import com.xiaofeng.yowoo.subsys.login.LoginDataProvider;
 import com.xiaofeng.yowoo.subsys.login.LoginView;
 import com.xiaofeng.yowoo.subsys.login.RegisterPresenter;

@@ -3,7 +3,7 @@ package com.xiaofeng.yowoo.activity;
 import com.xiaofeng.yowoo.app.HunterApplication;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
 import com.xiaofeng.yowoo.module.ChatManager;
-import com.xiaofeng.yowoo.module.account.LoginInfoStore;
+import com.xiaofeng.yowoo.module.login.LoginInfoStore;
 import com.xiaofeng.yowoo.network.ResultCallback;
 
 /**

@@ -39,7 +39,7 @@ import com.xiaofeng.yowoo.entity.po.ContactInfo;
 import com.xiaofeng.yowoo.entity.vo.MessageItemInfo;
 import com.xiaofeng.yowoo.entity.vo.OrderBean;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
-import com.xiaofeng.yowoo.module.account.LoginInfoStore;
+import com.xiaofeng.yowoo.module.login.LoginInfoStore;
 import com.xiaofeng.yowoo.module.image.ImageLoadHelper;
 import com.xiaofeng.yowoo.module.message.EmotionManager;
 import com.xiaofeng.yowoo.module.message.MessageNotifier;

@@ -43,6 +43,18 @@ public abstract class BaseNetworkRequest<T> {
     }
 
     /**
+     * The constructors with params have sent the request already; its answer arrives later on the
+     * main thread and goes to the callback given here.
+     */
+    public void send(ResultCallback<T> callback) {
+        setCallback(callback);
+    }
+
+    public void execute(ResultCallback<T> callback) {
+        setCallback(callback);
+    }
+
+    /**
      * 重试一次
      */
     public void retry() {

@@ -32,6 +32,11 @@ public class ChatMessage extends AbstractEntity {
     public String toUser;
 
     /**
+     * 会话的对方userid
+     */
+    public String destUser;
+
+    /**
      * 发送用户昵称
      */
     public String fromNick;

@@ -33,6 +33,11 @@ public class NotifyMessage extends AbstractEntity {
     public String toUser;
 
     /**
+     * 会话的对方userid
+     */
+    public String destUser;
+
+    /**
      * 发送用户昵称
      */
     public String fromNick;

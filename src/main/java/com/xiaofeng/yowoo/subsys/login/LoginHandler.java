@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.activity.BaseActivity;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
-import com.xiaofeng.yowoo.module.push.LoginInfoStore;
+import com.xiaofeng.yowoo.module.login.LoginInfoStore;
 import com.xiaofeng.yowoo.network.ResultCallback;
 import com.xiaofeng.yowoo.network.UpdatePushIdTask;
 import com.xiaofeng.yowoo.widget.LoadingDialog;
