@@ -47,7 +47,7 @@ public class AboutActivity extends BaseActivity {
         topView2.setChildVisibility(View.INVISIBLE, R.id.right_tv);
         topView2.setChildVisibility(View.INVISIBLE, R.id.right_ll);
         topView2.setChildVisibility(View.VISIBLE, R.id.left_iv);
-        topView2.setChildText(getString(R.string.about_app), R.id.title_tv);
+        topView2.setTextById(getString(R.string.about_app), R.id.title_tv);
 
     }
 

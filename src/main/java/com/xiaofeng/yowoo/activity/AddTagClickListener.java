@@ -40,7 +40,7 @@ class AddTagClickListener implements View.OnClickListener {
                         // An entered predefined tag is taken out of the predefined view so it
                         // cannot be picked twice.
                         if(activity.isPredefinedTag(tagStr)){
-                            activity.predefinedTagsView.removeTag(tagStr);
+                            activity.predefinedTagsView.removeTags(tagStr);
                             activity.predefinedTagsView.invalidate();
                         }
                         // The first accepted tag becomes the main tag when none is set. Later tags

@@ -102,7 +102,7 @@ public class AddressEditNewActivity extends BaseActivity implements TopView.Righ
         // The right text is the submit action handled in onRightClick.
         topView.setChildVisibility(View.VISIBLE, R.id.right_tv);
         topView.setChildVisibility(View.VISIBLE, R.id.left_iv);
-        topView.setChildText(this.getResources().getString(R.string.new_address), R.id.title_tv);
+        topView.setTextById(this.getResources().getString(R.string.new_address), R.id.title_tv);
 
     }
 

@@ -23,9 +23,9 @@ class CommentListCallback implements ResultCallback<List<CommentInfo>>{
     public void onResult(List<CommentInfo> result) {
         if (activity.checkPageResult(activity.pageNo, result)) {
             if (activity.pageNo == 1) {
-           activity.chatAdapter.setData(result);
+           activity.chatAdapter.replaceItems(result);
             } else {
-           activity.chatAdapter.addData(result);
+           activity.chatAdapter.addItems(result);
             }
 
             // fewer than a full page (20) means there are no more pages
@@ -38,7 +38,7 @@ class CommentListCallback implements ResultCallback<List<CommentInfo>>{
             activity.loading = false;
             activity.listView.onLoadComplete();
             activity.editLayout.setVisibility(View.VISIBLE);
-            activity.progressView.showContent();
+            activity.progressView.hide();
 
         }       
     }
@@ -52,7 +52,7 @@ class CommentListCallback implements ResultCallback<List<CommentInfo>>{
        // With comments already shown, an error keeps the list and the input. Only an empty adapter
        // switches to the error view.
        if (activity.chatAdapter != null && activity.chatAdapter.getCount() == 0){
-    	   activity.progressView.showError();
+    	   activity.progressView.showFailed();
     	   activity.listView.setVisibility(View.GONE);
     	   activity.editLayout.setVisibility(View.GONE);
         }

@@ -48,7 +48,7 @@ class CommentSubmitCallback implements ResultCallback{
             commentInfo.parentInfo = new UserInfo();
             commentInfo.parentInfo.setNickName(parentNickName);
         }
-        activity.chatAdapter.addItem(0, commentInfo);
+        activity.chatAdapter.insertItem(0, commentInfo);
         activity.chatAdapter.notifyDataSetChanged();
         // The input is cleared only after its text has been copied into the new entry.
         activity.commentInput.setText(null);

@@ -31,11 +31,11 @@ class ImageChooserHandler extends Handler {
                 }
                 // selectedImages is applied every time, including to an adapter that already
                 // exists.
-                activity.imageAdapter.a(activity.selectedImages);
-                // With pickType -1, neither b nor the activity listener is set.
+                activity.imageAdapter.setSelectedItems(activity.selectedImages);
+                // With pickType -1, neither the limit nor the activity listener is set.
                 if (activity.pickType != -1) {
-                    activity.imageAdapter.b(activity.pickType);
-                    activity.imageAdapter.a(activity);
+                    activity.imageAdapter.setMaxSelect(activity.pickType);
+                    activity.imageAdapter.setLimitListener(activity);
                 }
                 // Both flags true pauses image loading while the grid scrolls or flings.
                 activity.gridView.setOnScrollListener(

@@ -34,7 +34,7 @@ class MainTagDeleteClickListener implements View.OnClickListener {
                 // tags.
                 for (String pdtagValue : activity.predefinedTags) {
                     if (pdtagValue.equals(mainTagValue)) {
-                        activity.predefinedTagsView.restoreTag(mainTagValue);
+                        activity.predefinedTagsView.addTags(mainTagValue);
                         break;
                     }
                 }

@@ -29,9 +29,9 @@ class ProductCommentCallback implements ResultCallback<ProductDetialBean>{
             	activity.listView.setHasMore(false);
             }
             if (activity.pageNo == 1) {
-            	activity.reviewAdapter.setData(commentList);
+            	activity.reviewAdapter.replaceItems(commentList);
             } else {
-            	activity.reviewAdapter.addData(commentList);
+            	activity.reviewAdapter.addItems(commentList);
             }
             activity.reviewAdapter.notifyDataSetChanged();
             
@@ -44,7 +44,7 @@ class ProductCommentCallback implements ResultCallback<ProductDetialBean>{
             activity.loading = false;
             activity.listView.onLoadComplete();
             activity.listView.setVisibility(View.VISIBLE);
-            activity.progressView.showContent();
+            activity.progressView.hide();
             
 
         }
@@ -59,7 +59,7 @@ class ProductCommentCallback implements ResultCallback<ProductDetialBean>{
        // The error view replaces the list only when nothing has been loaded yet. With items shown,
        // only the load-more footer reports the failure.
        if (activity.reviewAdapter != null && activity.reviewAdapter.getCount() == 0){
-    	   activity.progressView.showError();
+    	   activity.progressView.showFailed();
     	   activity.listView.setVisibility(View.GONE);
     	   activity.editLayout.setVisibility(View.GONE);
         }

@@ -25,11 +25,11 @@ class ProductDetailScrollListener implements AbsListView.OnScrollListener {
         if (value < 0) {
             // For example, a 1920 px screen gives 640. A top of -320 gives alpha 0.5, and a top of
             // -640 gives 1.
-            this.activity.topView.getBackgroundView().setAlpha((((float) (-value)) * 1.0f) / percent);
+            this.activity.topView.getTitleBackground().setAlpha((((float) (-value)) * 1.0f) / percent);
         } else {
             // While the header's top is at or below the list's top edge, the background stays
             // fully transparent.
-            this.activity.topView.getBackgroundView().setAlpha(0.0f);
+            this.activity.topView.getTitleBackground().setAlpha(0.0f);
         }
     }
 }

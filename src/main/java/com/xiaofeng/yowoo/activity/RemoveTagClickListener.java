@@ -20,11 +20,11 @@ class RemoveTagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //获取到点击的标签文本
-        String tagStr = activity.selfTagsView.getClickedTag();
+        String tagStr = activity.selfTagsView.getSelectedTag();
         if (tagStr != null) {
             //如果用户删除的是预定义标签，则恢复到预定义标签列表中去
             if (activity.selectedTags.contains(tagStr)) {
-                activity.predefinedTagsView.restoreTag(tagStr);
+                activity.predefinedTagsView.addTags(tagStr);
                 activity.predefinedSet.remove(tagStr);
             }
             //如果用户删除的是自定义标签，则直接从自定义标签列表中移除即可

@@ -50,7 +50,7 @@ public class ReturnGoodActivity extends BaseActivity implements View.OnClickList
         priceEdit = (EditText) findViewById(R.id.return_good_return_price_et);
         reasonSpinner = (Spinner) findViewById(R.id.return_good_spinner);
         findViewById(R.id.return_good_commit_tv).setOnClickListener(this);
-        topView.setViewText("\u7533\u8bf7\u9000\u6b3e", R.id.title_tv);
+        topView.setTextById("\u7533\u8bf7\u9000\u6b3e", R.id.title_tv);
 
         topView.setViewVisibility(View.VISIBLE, R.id.left_iv);
         reasonEdit.setVisibility(View.GONE);

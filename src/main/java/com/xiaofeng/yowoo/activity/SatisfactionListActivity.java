@@ -35,7 +35,7 @@ public class SatisfactionListActivity extends BaseActivity {
         setContentView(R.layout.comment_list_activity);
         listView = (SFListView) findViewById(R.id.comment_list_lv);
         topView = (TopView) findViewById(R.id.comment_list_title_layout);
-        topView.setViewText("\u8bc4\u8bba\u5217\u8868", R.id.title_tv);
+        topView.setTextById("\u8bc4\u8bba\u5217\u8868", R.id.title_tv);
 
         topView.setViewVisibility(View.VISIBLE, R.id.left_iv);
         commentId = getIntent().getStringExtra(EXTRA_COMMENT_ID);

@@ -21,11 +21,11 @@ class SatisfactionListCallback implements ResultCallback<List<SatisfactionBean>>
 		// success, so an error retries the same page.
 		if (activity.page == 1)
 		{
-			activity.adapter.setData(result);
+			activity.adapter.replaceItems(result);
 		}
 		else
 		{
-			activity.adapter.addData(result);
+			activity.adapter.addItems(result);
 		}
 		// An empty page turns off load-more.
 		if (result.size() == 0)

@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         topView5.setViewVisibility(View.INVISIBLE, R.id.right_tv);
         topView5.setViewVisibility(View.INVISIBLE, R.id.right_ll);
         topView5.setViewVisibility(View.VISIBLE, R.id.left_iv);
-        topView5.setViewText(getResources().getString(R.string.setting_title), R.id.title_tv);
+        topView5.setTextById(getResources().getString(R.string.setting_title), R.id.title_tv);
 
     }
 

@@ -116,7 +116,7 @@ public class StoryDetailActivity extends BaseActivity implements
 		// The loading view covers the screen and the list stays gone until bindStory dismisses it.
 		progressView.showLoading();
 		listView.setVisibility(View.GONE);
-		progressView.setOnRetryListener(new StoryDetailRetryListener(this));
+		progressView.setRetryListener(new StoryDetailRetryListener(this));
 		listView.a(new StoryDetailRefreshListener(this));
 
 		// initHeader must run before loadData, because the load callbacks write into the header
@@ -330,7 +330,7 @@ public class StoryDetailActivity extends BaseActivity implements
 		// Without content JSON the item list is left as it was. Both branches end by dismissing
 		// the loading view and showing the list.
 		if (content == null) {
-			progressView.dismiss();
+			progressView.hide();
 			listView.setVisibility(View.VISIBLE);
 		} else {
 			// The content is a JSON array of StoryItemBean. Item width is the screen width minus
@@ -341,7 +341,7 @@ public class StoryDetailActivity extends BaseActivity implements
 					storyItems, getScreenWidth((Context) this)
 							- (int) getResources().getDimension(
 									R.dimen.story_item_padding_size)));
-			progressView.dismiss();
+			progressView.hide();
 			listView.setVisibility(View.VISIBLE);
 		}
 	}
@@ -417,7 +417,7 @@ public class StoryDetailActivity extends BaseActivity implements
 			productAdapter.notifyDataSetChanged();
 			listView.ae();
 		} else {
-			progressView.showError();
+			progressView.showFailed();
 		}
 	}
 

@@ -36,7 +36,7 @@ public class StoryListActivity extends BaseActivity{
 		listView.i(true);
 		waitingView = (WaittingView)findViewById(R.id.story_list_waitting_layout);
 		topView.setViewVisibility(0, R.id.left_iv);
-		topView.setText("YoYo有物说", R.id.title_tv);
+		topView.setTextById("YoYo有物说", R.id.title_tv);
 		listView.v((int)activityContext.getResources().getDimension(R.dimen.activity_title_height));
 		// The adapter starts empty, and pages are fed to it by the load callback.
 		adapter = new ShowProductAdapter2(this, new ArrayList<ShowProductBean>());

@@ -28,9 +28,9 @@ class StoryListLoadCallback
     public void onResult(List<ShowProductBean> list)
     {
         if (activity.page == 1)
-            activity.adapter.setData(list);
+            activity.adapter.replaceItems(list);
         else
-            activity.adapter.addData(list);
+            activity.adapter.addItems(list);
         if (list != null && list.size() != 0)
             activity.page = 1 + activity.page;
         // A short page means there is nothing more to load.

@@ -16,7 +16,7 @@ class TagListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //获取到点击的标签文本
-        String tagStr = activity.predefinedTagsView.getClickedTag();
+        String tagStr = activity.predefinedTagsView.getSelectedTag();
         if (tagStr != null) {
             // Setting the main tag returns early, so checkTagLimit runs only on the other paths.
             if (!activity.hasMainTag) {

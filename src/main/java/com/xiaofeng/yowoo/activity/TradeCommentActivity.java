@@ -29,7 +29,7 @@ public class TradeCommentActivity extends BaseActivity implements
 		commentInput = (EditText)findViewById(R.id.trade_comment_content_et);
 		findViewById(R.id.trade_comment_commit_tv).setOnClickListener(this);
 		topView.setViewVisibility(0, R.id.left_iv);
-		topView.setText("评价交易", R.id.title_tv);
+		topView.setTextById("评价交易", R.id.title_tv);
 		satisfactionView = (SatisfactionView)findViewById(R.id.trade_comment_satisfaction_view);
 		// The rating starts at 3 and the user may change it. Its value is sent as satisfaction.
 		satisfactionView.setRating(3);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.entity.vo.ProductS;
 import com.xiaofeng.yowoo.widget.BuySelectDialog;
-import com.xiaofeng.yowoo.widget.MyGridView;
+import com.xiaofeng.yowoo.widget.ScrollGridView;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class ProductAdapter extends BaseListAdapter<ProductS> {
             convertView = LayoutInflater.from(context).inflate(R.layout.buy_select_text_item_view, null);
             holder.nameView = (TextView) convertView
                     .findViewById(R.id.buy_select_text_name_tv);
-            holder.gridView = (MyGridView) convertView.findViewById(R.id.buy_select_text_gv);
+            holder.gridView = (ScrollGridView) convertView.findViewById(R.id.buy_select_text_gv);
 
             convertView.setTag(holder);
         } else {
@@ -111,6 +111,6 @@ public class ProductAdapter extends BaseListAdapter<ProductS> {
     class ProductViewHolder {
         TextView nameView;
 
-        MyGridView gridView;
+        ScrollGridView gridView;
     }
 }

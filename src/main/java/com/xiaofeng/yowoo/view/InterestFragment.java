@@ -79,7 +79,7 @@ public class InterestFragment extends ToolbarFragment implements View.OnClickLis
         collectionListView = (XListView) inflater.inflate(R.layout.xlist_layout, null);
         collectionListView.i(true);
         TextView titleView = (TextView) rootView.findViewById(R.id.title_tv);
-        topView.setChildText("感兴趣", R.id.title_tv);
+        topView.setTextById("感兴趣", R.id.title_tv);
         dynamicTab = (TextView) rootView.findViewById(R.id.interest_dynamic_tv);
         collectionTab = (TextView) rootView.findViewById(R.id.interest_collection_tv);
         dynamicTab.setSelected(true);

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import com.xiaofeng.yowoo.widget.TopView;
 
 public class ToolbarFragment extends Fragment {
-    Context hostContext;
+    Context context;
     TopView topView;
 
     /**

@@ -29,7 +29,7 @@ public class MultiItemDialog extends Dialog
 	/**
 	 * Dialog with one clickable text row per supplied item, separated by thin divider lines.
 	 */
-	private LinearLayout contentLayout;
+	protected LinearLayout contentLayout;
 	private TextView titleView;
 	private View titleLine;
 	private Context context;

@@ -129,6 +129,10 @@ public class TopView extends FrameLayout implements View.OnClickListener
 		}
 	}
 
+	public void setChildVisibility(final int visibility, final int id) { setVisibilityById(visibility, id); }
+
+	public void setViewVisibility(final int visibility, final int id) { setVisibilityById(visibility, id); }
+
 	public void setClickListenerById(final int id, OnClickListener listener)
 	{
 		View view=findViewById(id);
