@@ -36,8 +36,7 @@ public class HomeMoreActivity extends BaseActivity {
 			transaction.add(R.id.content_fragment,new HotStoriesRecommendFragment());
 			break;
 		case R.id.home_hot_user_more:
-			new UserListTask(this, 2);
-			transaction.add(R.id.content_fragment,new HotUsersRecommendFragment());
+			transaction.add(R.id.content_fragment,new HotUsersRecommendFragment(null, new UserListTask(this, 2)));
 			break;
 		default:
 			break;

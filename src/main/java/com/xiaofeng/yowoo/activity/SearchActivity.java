@@ -42,6 +42,19 @@ public class SearchActivity extends BaseActivity {
         setContentView(R.layout.search_activity);
         searchType = getIntent().getStringExtra("search_type");
         initViews();
+        // The callers' extras: the type picked on the home page, or a list's type (1: users) and
+        // a keyword to search at once.
+        if (getIntent().getIntExtra("type", 0) == 1) {
+            new SearchTypeChooserCallback(this).onTypeSelected(R.string.search_user_hint, "用户 ");
+        } else if (searchType != null) {
+            new SearchTypeChooserCallback(this).onTypeSelected(searchType.startsWith("有物说")
+                    ? R.string.search_case_hint : R.string.search_common_hint, searchType);
+        }
+        String keyword = getIntent().getStringExtra("data");
+        if (keyword != null && keyword.length() > 0) {
+            searchInput.setText(keyword);
+            showResults(keyword);
+        }
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED opens the keyboard as soon as the screen appears.
         imm.showSoftInput(searchInput, InputMethodManager.SHOW_FORCED);
@@ -77,7 +90,7 @@ public class SearchActivity extends BaseActivity {
      * Any searchMode other than the user or case hint, including the initial 0, shows goods
      * results. Every branch must assign resultFragment before the replace below.
      */
-    private synchronized void showResults(String keyword){
+    synchronized void showResults(String keyword){
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         if(resultFragment != null){

@@ -24,8 +24,8 @@ class SearchClickListener implements OnClickListener
 			case R.id.search_iv:
 				// The keyboard is hidden before the search runs with the current input text, which
 				// may be empty.
-				activity.hideSoftInput();
-				activity.search(activity.searchInput.getText().toString());
+				activity.hideKeyboard();
+				activity.showResults(activity.searchInput.getText().toString());
 				break;
 		}
 	}

@@ -48,7 +48,7 @@ public class StoryListActivity extends BaseActivity{
 	 * A reload restarts at page 1. Otherwise the current page field is sent unchanged, 20 items
 	 * per page.
 	 */
-	private void loadStories(boolean reload) {
+	void loadStories(boolean reload) {
 	      if (loading) return;
 	      if(reload){
 	    	  page = 1;

@@ -16,12 +16,12 @@ class StoryListRefreshListener
     @Override
     public void onLoadMore()
     {
-        activity.loadData(false);
+        activity.loadStories(false);
     }
 
     @Override
     public void onRefresh()
     {
-        activity.loadData(true);
+        activity.loadStories(true);
     }
 }

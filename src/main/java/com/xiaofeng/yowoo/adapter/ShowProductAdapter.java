@@ -192,7 +192,7 @@ public class ShowProductAdapter extends BaseAdapter {
 	}
 	@Override
 	public int getCount() {
-		return mode != 1 ? products.size() : 1;
+		return products.size() != 0 ? products.size() : 1;
 	}
 	@Override
 	public Object getItem(int i) {

@@ -135,7 +135,8 @@ public class HotUsersRecommendFragment extends ToolbarFragment {
      * @param params 请求参数
      */
     private void requestUsers(Map<String, Object> params) {
-        params.put("userId", userId);
+        // A search task sends the keyword as its condition, the other lists the user they are of.
+        params.put(dataSource.getType() == 1 ? "condition" : "userId", userId);
         dataSource.requestWithParams(params);
         // A new callback is attached for every request.
         dataSource.setCallback(new UserListCallback(this));
