@@ -80,6 +80,8 @@ public class SearchActivity extends BaseActivity {
         searchIcon.setImageResource(R.drawable.search_white);
         searchIcon.setBackgroundResource(R.drawable.selector_item_bg);
         searchIcon.setOnClickListener(createClickListener());
+        // Off until a keyword is typed, as SearchTextWatcher keeps it.
+        searchIcon.setEnabled(false);
 
     }
 

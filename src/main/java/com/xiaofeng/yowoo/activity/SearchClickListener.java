@@ -22,8 +22,8 @@ class SearchClickListener implements OnClickListener
 				activity.suggestionView.showAt(v);
 				break;
 			case R.id.search_iv:
-				// The keyboard is hidden before the search runs with the current input text, which
-				// may be empty.
+				// The keyboard is hidden before the search runs with the current input text (the
+				// icon is off while it is empty).
 				activity.hideKeyboard();
 				activity.showResults(activity.searchInput.getText().toString());
 				break;

@@ -39,8 +39,10 @@ class StoryListLoadCallback
         activity.listView.a(activity.adapter);
         if (activity.adapter.getCount() == 0)
             activity.waitingView.showEmpty();
-        else
+        else {
             activity.waitingView.hide();
+            activity.listView.g(2);
+        }
         activity.listView.ae();
     }
 }
