@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.xiaofeng.yowoo.R;
-import com.xiaofeng.yowoo.view.CollectionFragment;
+import com.xiaofeng.yowoo.view.InterestFragment;
 
 public class CollectionListActivity extends BaseActivity{
 
@@ -15,7 +15,7 @@ public class CollectionListActivity extends BaseActivity{
 		setContentView(R.layout.fragment_activity);
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		CollectionFragment fragment = new CollectionFragment();
+		InterestFragment fragment = new InterestFragment();
 		// The type is set before the fragment is added, so it is in place when the fragment starts
 		// up.
 		fragment.setType(1);

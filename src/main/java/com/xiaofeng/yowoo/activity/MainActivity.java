@@ -31,8 +31,8 @@ import com.xiaofeng.yowoo.common.location.LocationHelper;
 import com.xiaofeng.yowoo.common.utils.AppInfoUtils;
 import com.xiaofeng.yowoo.common.utils.JsonUtils;
 import com.xiaofeng.yowoo.common.utils.PreferenceUtils;
-import com.xiaofeng.yowoo.entity.model.BuyerOrderCounter;
-import com.xiaofeng.yowoo.entity.model.HunterProfile;
+import com.xiaofeng.yowoo.entity.db.BuyerOrderCounter;
+import com.xiaofeng.yowoo.entity.db.HunterProfile;
 import com.xiaofeng.yowoo.entity.vo.UpdateVersionBean;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
 import com.xiaofeng.yowoo.module.ChatManager;
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements LocationListener, Logi
      */
     private long backPressInterval = 2000;
     private long lastBackPressTime = 0;
-    AtomicBoolean flag = new AtomicBoolean(false);
+    AtomicBoolean counting = new AtomicBoolean(false);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity {
     private static final int MSG_GO_GUIDE = 2;
     private static final long SPLASH_DELAY_MS = 1500;
     UserLoginInfo loginInfo;
-    int step = 0;
+    int pendingCount = 0;
 
     @SuppressLint("HandlerLeak")
     private Handler handler = new SplashHandler(this);
@@ -55,6 +55,14 @@ public class SplashActivity extends BaseActivity {
 
         loadDeviceConfig();
         uploadTimeZone();
+    }
+
+    /**
+     * The splash leaves the task when it hands over, so back from the next screen doesn't return
+     * here.
+     */
+    void onSplashEnd() {
+        finishWithGradualFade();
     }
 
     private void uploadTimeZone() {

@@ -35,7 +35,7 @@ class SplashCategoryCallback
             ResourceCache resourcecache = ResourceCache.getInstance(activity.activityContext);
             resourcecache.remove(s);
             resourcecache.put(s, list);
-            PreferenceUtils.putString(activity.activityContext, "app_config", "local_area_code", localAreaCode);
+            PreferenceUtils.putString(activity.activityContext, "app_config", "category_code", localAreaCode);
         }
     }
 }

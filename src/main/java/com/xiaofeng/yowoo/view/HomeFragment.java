@@ -115,12 +115,12 @@ public class HomeFragment extends ToolbarFragment implements View.OnClickListene
 		waitingView = (WaittingView) rootView
 				.findViewById(R.id.home_waitting_layout);
 		mainLayout = rootView.findViewById(R.id.home_main_layout);
-		// Hidden until onSuccess; onError hides it again.
+		// Hidden until onResult; onError hides it again.
 		mainLayout.setVisibility(View.GONE);
 		// init widgets
 		setupWidgets();
 		bindMoreLabels();
-		// Only starts the request; the sections are bound later in onSuccess.
+		// Only starts the request; the sections are bound later in onResult.
 		loadData();
 		bannerAd.start();
 		return rootView;
@@ -200,6 +200,10 @@ public class HomeFragment extends ToolbarFragment implements View.OnClickListene
 			this.startActivity(intent);
 			break;
 		default:
+			// a banner page's picture carries its BannerBean
+			if (v.getTag() instanceof BannerBean) {
+				new BannerClickListener(this, (BannerBean) v.getTag()).onClick(v);
+			}
 			break;
 		}
 	}
@@ -207,7 +211,7 @@ public class HomeFragment extends ToolbarFragment implements View.OnClickListene
 	private void bindRecommendProducts() {
 		String goodsJSON = homeBean.getRecommendProducts();
 		if (goodsJSON != null) {
-			List<ShowProductBean> goodsList = homeBean.getJsonParseEntityList(goodsJSON);
+			List<BannerBean> goodsList = homeBean.getJsonParseEntityList(goodsJSON);
 			if (goodsList.size() != 0) {
 				List<BannerBean> bannerList = homeBean.getJsonParseEntityList(goodsJSON);
 				int count = bannerList .size();
@@ -380,7 +384,7 @@ public class HomeFragment extends ToolbarFragment implements View.OnClickListene
 	}
 
 	void loadData() {
-		// The flag drops calls while a request is in flight, retries included; onSuccess and
+		// The flag drops calls while a request is in flight, retries included; onResult and
 		// onError clear it.
 		if (!loading) {
 			loading = true;
@@ -394,7 +398,7 @@ public class HomeFragment extends ToolbarFragment implements View.OnClickListene
 	}
 
 	@Override
-	public void onSuccess(HomeBean result) {
+	public void onResult(HomeBean result) {
 		loading = false;
 		waitingView.hide();
 		mainLayout.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ class HotPopularCallback implements ResultCallback<List<ShowProductBean>> {
     }
     
 	@Override
-	public void onSuccess(List<ShowProductBean> result) {
+	public void onResult(List<ShowProductBean> result) {
 		fragment.listView.g(2);
 		// Page 1 replaces the list and later pages append. pageNo is raised only here, so after
 		// pages 1 and 2 succeed it is 3.

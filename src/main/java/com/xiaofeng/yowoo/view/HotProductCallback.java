@@ -14,7 +14,7 @@ class HotProductCallback implements ResultCallback<List<ShowProductBean>> {
     }
 
     @Override
-    public void onSuccess(List<ShowProductBean> productList) {
+    public void onResult(List<ShowProductBean> productList) {
         fragment.listView.g(2);
         // Page 1 replaces the list and later pages append. An empty first page and any non-empty
         // page both set mode 3.

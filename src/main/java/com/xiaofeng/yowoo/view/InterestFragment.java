@@ -58,6 +58,9 @@ public class InterestFragment extends ToolbarFragment implements View.OnClickLis
 
     int collectionPageNo = 1;
 
+    /** 1 opens on the collection page (the "my collections" screen), else on the news page. */
+    private int type;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept and reused when the fragment's view is recreated. It must be
@@ -96,7 +99,14 @@ public class InterestFragment extends ToolbarFragment implements View.OnClickLis
         bindListeners();
         dynamicListView.g(1);
         collectionListView.g(1);
+        if (type == 1) {
+            onClick(collectionTab);
+        }
         return rootView;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     void bindListeners() {

@@ -14,6 +14,6 @@ class NotifyAdapterRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.adapter.notifyDataSetChanged();
+        owner.fragment.adapter.notifyDataSetChanged();
     }
 }

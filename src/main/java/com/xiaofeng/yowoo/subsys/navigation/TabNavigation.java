@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TabHost;
@@ -21,11 +22,12 @@ import com.xiaofeng.yowoo.app.HunterApplication;
 import com.xiaofeng.yowoo.common.utils.PreferenceUtils;
 import com.xiaofeng.yowoo.subsys.login.PendingActionManager;
 import com.xiaofeng.yowoo.subsys.user.UserSession;
-import com.xiaofeng.yowoo.view.CollectionFragment;
 import com.xiaofeng.yowoo.view.DynamicListFragment;
-import com.xiaofeng.yowoo.view.StoryFragment;
+import com.xiaofeng.yowoo.view.HomeFragment;
+import com.xiaofeng.yowoo.view.InterestFragment;
 import com.xiaofeng.yowoo.view.ToolbarFragment;
 import com.xiaofeng.yowoo.view.UserProfileFragment;
+import com.xiaofeng.yowoo.widget.TopView;
 
 /**
  * Hosts the bottom tab bar and swaps one ToolbarFragment per tab into R.id.realtabcontent.
@@ -178,8 +180,8 @@ public class TabNavigation
 	      
 	      // Each fragment was added under its tab tag in the add call below, so these lookups find
 	      // ones created earlier and return null for the others.
-	      StoryFragment story = (StoryFragment)fragmentManager.findFragmentByTag(this.tabTags[0]);
-	      CollectionFragment collection = (CollectionFragment)fragmentManager.findFragmentByTag(this.tabTags[1]);
+	      HomeFragment story = (HomeFragment)fragmentManager.findFragmentByTag(this.tabTags[0]);
+	      InterestFragment collection = (InterestFragment)fragmentManager.findFragmentByTag(this.tabTags[1]);
 	      DynamicListFragment discover = (DynamicListFragment)fragmentManager.findFragmentByTag(this.tabTags[2]);
 	      profile = (UserProfileFragment)fragmentManager.findFragmentByTag(this.tabTags[3]);
 
@@ -193,10 +195,10 @@ public class TabNavigation
 	      boolean added = false;
 	      if (tag.equalsIgnoreCase(this.tabTags[0])) 
 	      {
-	        added = selectFragment(0, story, new StoryFragment());
+	        added = selectFragment(0, story, new HomeFragment());
 	      } else if (tag.equalsIgnoreCase(this.tabTags[1])) 
 	      {
-	        added = selectFragment(1, collection, new CollectionFragment());
+	        added = selectFragment(1, collection, new InterestFragment());
 	      } else if (tag.equalsIgnoreCase(this.tabTags[2]))
 	      {
 	        added = selectFragment(2, discover, new DynamicListFragment());
@@ -266,5 +268,33 @@ public class TabNavigation
     if (notifyView != null) {
       notifyView.setVisibility(4);
     }
+  }
+
+  /**
+   * Shows the unread count on the title bar of the tab in view (its TopView's message badge).
+   */
+  public void updateMessageCount()
+  {
+    TopView topView = currentFragment == null ? null : findTopView(currentFragment.getView());
+    if (topView != null) {
+      topView.refreshMessageBadge();
+    }
+  }
+
+  private TopView findTopView(View view)
+  {
+    if (view instanceof TopView) {
+      return (TopView)view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup)view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        TopView found = findTopView(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 }

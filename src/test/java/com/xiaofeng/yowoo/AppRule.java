@@ -1,0 +1,142 @@
+package com.xiaofeng.yowoo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.xiaofeng.yowoo.app.HunterApplication;
+import com.xiaofeng.yowoo.common.utils.CacheKeyUtils;
+import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
+import com.xiaofeng.yowoo.module.login.LoginInfoStore;
+import com.xiaofeng.yowoo.subsys.user.UserSession;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInRule;
+import standin.Store;
+
+/**
+ * Test harness: the server stand-in on a free port (StandInRule) and the app as its host starts it.
+ * <pre>
+ * &#64;Rule public AppRule app = new AppRule();
+ * Store.User u = app.loggedIn("13800000001", "Nick"); // before launch: a user saved as after a login
+ * MainActivity main = app.launch();                    // launcher intent, splash, main screen
+ * app.until(() -> cond); app.toast(); app.click(view); app.next(from);
+ * </pre>
+ * The main looper runs in steps of 10 ms of its clock and 10 ms of real time, so delayed messages
+ * (the splash's 1.5 s) and answers from the stand-in's threads arrive as on a device.
+ */
+public class AppRule extends StandInRule {
+
+    /** The password every user made by loggedIn has. */
+    public static final String PASSWORD = "secret123";
+
+    private static final long TIMEOUT_MS = 10000;
+    private static final Duration STEP = Duration.ofMillis(10);
+
+    @Override
+    protected void before() throws IOException {
+        super.before();
+        // Process-wide state of the app starts afresh, as in a new process.
+        UserSession.clearSession();
+        app().setLoginInfo(null);
+    }
+
+    public HunterApplication app() {
+        return (HunterApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * A user on the server (password PASSWORD) with a valid token, saved in the app as after a
+     * login; call before launch().
+     */
+    public Store.User loggedIn(String phone, String nickName) {
+        Store store = server().store;
+        Store.User user = store.addUser(phone, CacheKeyUtils.encrypt(CacheKeyUtils.encrypt(PASSWORD)), nickName, null);
+        UserLoginInfo info = new UserLoginInfo();
+        info.userId = user.userId;
+        info.tokenId = store.issueToken(user);
+        info.nickName = nickName;
+        info.userName = phone;
+        LoginInfoStore.save(app(), info, 0);
+        app().setLoginInfo(null);
+        return user;
+    }
+
+    /**
+     * Starts the manifest's launcher activity with the intent Android gives it, runs it until it
+     * starts the next screen (MainActivity, or IdentityChooserActivity for a user without a
+     * nickname), and returns that screen built and set up.
+     */
+    public <T extends Activity> T launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        if (intent == null) {
+            throw new AssertionError("the manifest names no launcher activity");
+        }
+        Activity splash = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return next(splash);
+    }
+
+    /** The next activity that from (or, failing that, the application) started, built and set up. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(app()).getNextStartedActivity();
+        }
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        return (T) Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+    }
+
+    /** Runs the main looper until condition holds; fails after 10 s. */
+    public void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within " + TIMEOUT_MS / 1000 + " s");
+            }
+            try {
+                Thread.sleep(STEP.toMillis());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The latest toast's text, or null. */
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks the view and runs what is due on the main looper. */
+    public void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
