@@ -102,7 +102,7 @@ public class IdentityChooserActivity extends BaseActivity implements ResultCallb
 	private boolean thirdPartyLogin = false;
 
 	@Override
-	public void onUploadComplete(Object token) {
+	public void onResult(Object token) {
 		// The token is cast to String, so callers must pass a String.
 		notifyUploadSuccess((String) token);
 	}
@@ -261,14 +261,14 @@ public class IdentityChooserActivity extends BaseActivity implements ResultCallb
 			HashMap<String, Object> paramsMap = new HashMap<String, Object>();
 			paramsMap.put("userId", HunterApplication.getCurrentUserId());
 			UserHomeRequest request = new UserHomeRequest((BaseActivity) activityContext, paramsMap);
-			request.fetch(new UserInfoCallback(this));
+			request.setCallback(new UserInfoCallback(this));
 		}
 	}
 
 	/**
 	 * 更新显示
 	 */
-	private void updateProfileViews(boolean ignoreName) {
+	void updateProfileViews(boolean ignoreName) {
 		ImageLoadHelper.loadDefaultPhoto(headImage, userInfo.headUrl);
 		if (!ignoreName) {
 			nicknameInput.setText(userInfo.nickName);

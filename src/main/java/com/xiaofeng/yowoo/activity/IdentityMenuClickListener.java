@@ -6,7 +6,7 @@ import com.xiaofeng.yowoo.widget.IdentityPopup;
 
 /**
  * Creates the IdentityPopup on the first tap and reuses it afterwards before passing it to
- * uploader.a.
+ * uploader.showPhotoPicker.
  */
 class IdentityMenuClickListener implements View.OnClickListener {
     final IdentityChooserActivity activity;
@@ -20,6 +20,6 @@ class IdentityMenuClickListener implements View.OnClickListener {
         if (activity.dialog == null) {
             activity.dialog = new IdentityPopup(activity.activityContext);
         }
-        activity.uploader.a(activity.dialog, activity.activityContext, activity.createHeadClickListener());
+        activity.uploader.showPhotoPicker(activity.dialog, activity.activityContext, activity.createHeadClickListener());
     }
 }

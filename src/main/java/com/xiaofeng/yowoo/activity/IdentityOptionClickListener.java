@@ -20,8 +20,8 @@ class IdentityOptionClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.first_item_view: {
                 activity.dialog.dismiss();
-                // The first row dismisses the popup and stores the value returned by uploader.a.
-                activity.selectedImageUrl = activity.uploader.a(activity, activity.userInfo.userId);
+                // The first row dismisses the popup and stores the photo path that uploader.takePhoto returns.
+                activity.selectedImageUrl = activity.uploader.takePhoto(activity, activity.userInfo.userId);
                 break;
             }
 

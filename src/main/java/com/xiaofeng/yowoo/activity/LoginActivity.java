@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements LoginView, LoginDataP
 
     final void cancelLogin() {
         setResult(RESULT_CANCELED, new Intent());
-        closePage();
+        finishWithSlideOut();
     }
 
     /**

@@ -57,7 +57,7 @@ class LoginOptionClickListener implements View.OnClickListener {
 		case R.id.login_action:
 			// loginType is set to 0 for this button before login starts.
 			activity.loginType = 0;
-			activity.loginPresenter.login();
+			activity.loginPresenter.start();
 
 			break;
 		}

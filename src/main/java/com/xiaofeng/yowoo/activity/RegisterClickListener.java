@@ -22,19 +22,19 @@ class RegisterClickListener implements OnClickListener
 			// its action on one click.
 			if (activity.startFromLogin)
 			{
-				activity.registerHelper.register();
+				activity.registerHelper.onCreate();
 			}
 			if (activity.isBound)
 			{
-				activity.registerHelper.bind();
+				activity.registerHelper.onStart();
 			}
 			if (activity.isForgetPassword)
 			{
-				activity.registerHelper.resetPassword();
+				activity.registerHelper.onResume();
 			}
 			if (activity.isModifyPassword)
 			{
-				activity.modifyPasswordHelper.modifyPassword();
+				activity.modifyPasswordHelper.onDestroy();
 			}
 			break;
 		}

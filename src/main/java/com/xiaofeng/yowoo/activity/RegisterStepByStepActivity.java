@@ -107,13 +107,13 @@ public class RegisterStepByStepActivity extends BaseActivity implements LoginVie
 		authcodeLabel = (TextView) secondPage.findViewById(R.id.authcode_tv);
 		loginHelper.initVerifyCodeHelper(authcodeEditText, authcodeLabel);
 		// 输入验证码
-		View.OnClickListener step = loginHelper.getVerifyCodeHelper().createStepListener(true, 1, viewPager,
+		View.OnClickListener step = loginHelper.getVerifyCodeHelper().createSendCodeListener(true, 1, viewPager,
 				loginHelper.getPhoneFieldHelper());
 		firstRegisterButton.setOnClickListener(step);
-		// 重新获取
+		// 提交验证码
 		secondRegisterButton = (TextView) secondPage.findViewById(R.id.register_text_view);
 		secondRegisterButton.setClickable(false);
-		View.OnClickListener resendButtonClickListener = loginHelper.getVerifyCodeHelper().createResendListener();
+		View.OnClickListener resendButtonClickListener = loginHelper.getVerifyCodeHelper().createSubmitListener();
 		secondRegisterButton.setOnClickListener(resendButtonClickListener);
 	}
 	

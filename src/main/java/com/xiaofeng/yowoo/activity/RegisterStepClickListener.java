@@ -15,7 +15,7 @@ class RegisterStepClickListener implements OnClickListener
 	public void onClick(View v)
 	{
 		// The click ignores which view fired it and always starts a login.
-		activity.loginHelper.login();
+		activity.loginHelper.onCreate();
 	}
 
 	RegisterStepClickListener(RegisterStepByStepActivity activity) {

@@ -13,7 +13,7 @@ class RegisterSubmitClickListener implements OnClickListener
 	public void onClick(View v)
 	{
 			// Always runs password reset, whatever view was clicked or mode is set.
-			activity.registerHelper.resetPassword();
+			activity.registerHelper.onResume();
 	}
 
 	RegisterSubmitClickListener(RegisterActivity activity1) {

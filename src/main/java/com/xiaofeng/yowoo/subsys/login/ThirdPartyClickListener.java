@@ -21,15 +21,15 @@ class ThirdPartyClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 			case R.id.login_with_qq:
 				control.selectedIndex = 1;
-				control.loginListener.loginWithPlatform(control.selectedIndex);
+				control.loginListener.goToStep(control.selectedIndex);
 				break;
             case R.id.login_with_weixin:
 				control.selectedIndex = 2;
-				control.loginListener.loginWithWeixin();
+				control.loginListener.resumeSecond();
 				break;
             case R.id.login_with_weibo:
 				control.selectedIndex = 3;
-				control.loginListener.loginWithPlatform(control.selectedIndex);
+				control.loginListener.goToStep(control.selectedIndex);
 				break;
 		}
 	}

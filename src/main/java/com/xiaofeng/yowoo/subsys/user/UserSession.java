@@ -112,8 +112,11 @@ public class UserSession {
             }
         }
 
-        // The flag is stored even when false, so each call overwrites the previous result.
-        intercepting = intercept;
+        // Only a hit sets the flag: the requests that follow (the login itself among them) leave
+        // it for LoginResultHandler, which clears it when it replays the saved request.
+        if (intercept) {
+            intercepting = true;
+        }
         return intercept;
     }
 
