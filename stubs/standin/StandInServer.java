@@ -61,6 +61,8 @@ public final class StandInServer {
         chat.register(this);
         FileEndpoints.register(this);
         SystemEndpoints.register(this);
+        UserEndpoints.register(this);
+        WeixinOpenApi.register(this);
         http.start();
     }
 
