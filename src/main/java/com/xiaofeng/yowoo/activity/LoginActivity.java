@@ -146,6 +146,8 @@ public class LoginActivity extends BaseActivity implements LoginView, LoginDataP
     }
 
     final void cancelLogin() {
+        // A request held back for this login is dropped with it.
+        UserSession.setIntercepting(false);
         setResult(RESULT_CANCELED, new Intent());
         finishWithSlideOut();
     }

@@ -158,10 +158,11 @@ public class PhoneNumberChecker {
                         CharSequence phone = phoneInput.getText();
                         if (!TextUtils.isEmpty(phone)) {
                             checkPhoneFormat(phone.toString());
-                            // Resetting to zero lets the next keystroke start a new task.
-                            lastCheckTime = 0L;
-                            return null;
                         }
+                        // Resetting to zero lets the next keystroke start a new task; an emptied
+                        // field ends the wait too.
+                        lastCheckTime = 0L;
+                        return null;
                     }
                     lastInputTime = System.currentTimeMillis();
                 } catch (InterruptedException e) {
