@@ -62,6 +62,8 @@ public final class StandInServer {
         FileEndpoints.register(this);
         SystemEndpoints.register(this);
         StartEndpoints.register(this);
+        UserEndpoints.register(this);
+        WeixinOpenApi.register(this);
         http.start();
     }
 
