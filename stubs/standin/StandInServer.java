@@ -64,6 +64,7 @@ public final class StandInServer {
         StartEndpoints.register(this);
         UserEndpoints.register(this);
         WeixinOpenApi.register(this);
+        BrowseEndpoints.register(this);
         http.start();
     }
 
