@@ -53,7 +53,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
 	EditText quantityEdit;
 
-	boolean pending = false;
+	boolean addressPrompted = false;	//没有默认地址时只提示一次
+	String previousQuantity;
 	/**
 	 * While set, the next onRestart skips reloading the default address and clears the flag.
 	 */

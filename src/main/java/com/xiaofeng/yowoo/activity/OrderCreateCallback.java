@@ -22,10 +22,10 @@ class OrderCreateCallback implements ResultCallback{
         if (!activity.isFinishing())
         	loadingDialog.dismiss();
 
-        // Records the created order id, then continues with the quantity from the input field.
-        // parseInt needs that field to hold a number.
-        activity.orderCreated = true;
-        activity.orderId = orderResult;
+        // The answer is the postage; it is kept for the order and enables paying. parseInt needs
+        // the quantity field to hold a number.
+        activity.postageLoaded = true;
+        activity.postage = orderResult;
 
         activity.onPostageResult(Integer.parseInt(activity.quantityEdit.getText()
                 .toString()), orderResult);

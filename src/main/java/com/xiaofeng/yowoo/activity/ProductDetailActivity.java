@@ -217,8 +217,6 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 
     // Created once per activity. The same instance is handed to PendingActionManager before login.
     buySelectDialog = new BuySelectDialog(this, new ProductDetailOrderListener(this));
-    
-    SocialActions.bindComments(price, commentText, productId, 3);
   }
 
   void loadProduct() {
@@ -249,8 +247,9 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
       return;
     }
     sellCountText.setText("剩余数量:" + product.getStock());
-    sellCountText.setText("已售出:" + product.getSalesVolume());
+    sellCountText.append("  已售出:" + product.getSalesVolume());
     commentText.setText("买家评论(" + productDetail.getCount() + ")");
+    SocialActions.bindCommentClick(price, commentText, productId, 3);
     itemText.setText(product.getFirstContentText());
     // A stock of zero or below disables buying. Nothing in this class enables it again.
     if (product.getStock() <= 0) {
@@ -282,7 +281,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
       newProduct.setCollec(product.isCollec());
       newProduct.setCollectionNum(product.getCollectionNum());
     }
-    SocialActions.bindCollection(activityContext, product, collectionText, true, starView);
+    SocialActions.bindCollectView(activityContext, product, collectionText, true, starView);
     shareText.setText("  " + product.getShareNum());
 
     List<ImageInfo> pictureUrls = productDetail.getNews().getPictureUrls();
@@ -304,7 +303,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     ImageLoadHelper.loadImage(yowooImage, productDetail.getStory().getUrl());
     yowooTitleText.setText(productDetail.getStory().getTitle());
     yowooContentText.setText(productDetail.getStory().getFirstContentText());
-    SocialActions.bindStoryDetail(findViewById(R.id.product_detail_user_rl), productDetail.getStory().getId());
+    SocialActions.bindStoryIdClick(findViewById(R.id.product_detail_user_rl), productDetail.getStory().getId());
   }
 
   @Override

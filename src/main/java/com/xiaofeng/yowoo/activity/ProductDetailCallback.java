@@ -48,7 +48,7 @@ class ProductDetailCallback implements ResultCallback<ProductDetialBean> {
             // gets no new adapter, but the rest of the page is still shown.
             List<StoryItemBean> list = (List) JsonUtils.fromJson(this.activity.productDetail.getNews().getContent(), typeToken.getType());
             // Item width is the screen width minus the story padding dimension.
-            this.activity.storyListView.setAdapter(new StoryItemAdapter(this.activity.activityContext, list, ProductDetailActivity.getScreenWidth(this.activity.activityContext) - ((int) this.activity.getResources().getDimension(R.dimen.story_item_padding_size))));
+            this.activity.userCommentList.setAdapter(new StoryItemAdapter(this.activity.activityContext, list, ProductDetailActivity.getScreenWidth(this.activity.activityContext) - ((int) this.activity.getResources().getDimension(R.dimen.story_item_padding_size))));
         } catch (Exception e) {
         }
         // 0 is View.VISIBLE. Both layouts become visible only after a non-null detail.

@@ -15,13 +15,13 @@ class ProductDetailOrderListener implements BuySelectDialog.OnBuyListener {
     }
 
     @Override
-    public void onBuy(String productSpecID, String productID, String productPrice) {
+    public void onBuy(String stock, String price, String comb) {
         Intent intent = new Intent();
         intent.setClass(this.activity.activityContext, CreateOrderActivity.class);
         intent.putExtra("create_order_casebean", this.activity.productDetail.getNews());
         // The receiver reads this array by index, so the order of entries must not change.
         // Quantity is passed as a string.
-        intent.putExtra("order_info", new String[]{this.activity.userNameText.getText().toString(), this.activity.userHeadUrl, this.activity.picUrl, this.activity.nameText.getText().toString(), productID, this.activity.buySelectDialog.getSelectedText(), productPrice, "" + this.activity.buySelectDialog.getQuantity(), productSpecID});
+        intent.putExtra("order_info", new String[]{this.activity.userNameText.getText().toString(), this.activity.userHeadUrl, this.activity.picUrl, this.activity.nameText.getText().toString(), price, this.activity.buySelectDialog.getSelectedText(), comb, "" + this.activity.buySelectDialog.getQuantity(), stock});
         // 111 is the request code used to match the result when order creation returns.
         this.activity.startActivityForResult(intent, 111);
     }

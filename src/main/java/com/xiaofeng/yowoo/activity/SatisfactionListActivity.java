@@ -43,7 +43,7 @@ public class SatisfactionListActivity extends BaseActivity {
         adapter = new SatisfactionAdapter(this, new ArrayList<>(), commentId, 0.0);
         listView.setAdapter(adapter);
         // The first load runs before the refresh listener is attached.
-        loadComments(true);
+        queryData(true);
         listView.setOnRefreshListener(new SatisfactionListRefreshListener(this));
     }
 
@@ -51,7 +51,7 @@ public class SatisfactionListActivity extends BaseActivity {
      * A refresh resets to page 1, otherwise the current page is fetched. With 20 per page, page 3
      * covers items 41 to 60. A call made while loading is dropped, page reset included.
      */
-    private void loadComments(boolean refresh) {
+    void queryData(boolean refresh) {
         if (!loading) {
             loading = true;
             if (refresh) {

@@ -20,9 +20,9 @@ class TransactionCallback implements ResultCallback<TranscationBean>{
         	loadingDialog.dismiss();
 
         activity.transactionBean = result;
-        // paying is cleared on both paths, so another payment can be started. startPayment uses
+        // submitting is cleared on both paths, so another payment can be started. startPayment uses
         // the quantity captured when the request was made.
-        activity.paying = false;
+        activity.submitting = false;
 
         activity.startPayment(quantity);
     }
@@ -31,7 +31,7 @@ class TransactionCallback implements ResultCallback<TranscationBean>{
     public void onError(String errorMsg) {
         if (!activity.isFinishing())
         	loadingDialog.dismiss();
-        activity.paying = false;
+        activity.submitting = false;
         activity.showToastSafely(errorMsg);
     }
 

@@ -131,6 +131,7 @@ public class BuySelectDialog extends Dialog implements View.OnClickListener
 			{
 				priceView.setText("¥" + minPrice + " ~ ¥" + maxPrice);
 			}
+			specAdapter = new ProductAdapter(context, productSpecs, specSelectHandler);
 			// With exactly one option in the whole product, it is selected without a tap.
 			if (specCount == 1)
 			{
@@ -138,10 +139,8 @@ public class BuySelectDialog extends Dialog implements View.OnClickListener
 				ProductS specGroup = productSpecs.get(0);
 				ProductSpec spec = specGroup.getL2().get(0);
 				spec.setSelect(true);
-				specSelectHandler.onSpecSelected(specGroup.getL1().getParentId(), specGroup.getL1()
-						.getId(), specGroup.getL1().getName());
+				specSelectHandler.onSpecSelected(specGroup.getL1().getId(), spec.getId(), spec.getName());
 			}
-			specAdapter = new ProductAdapter(context, productSpecs, specSelectHandler);
 			specList.setAdapter(specAdapter);
 		}
 	}
