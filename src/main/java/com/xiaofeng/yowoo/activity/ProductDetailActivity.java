@@ -298,12 +298,13 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
       userHeadUrl = ImageLoadHelper.resolveUrl(userInfo.getHeadUrl());
       userNameText.setText(userInfo.nickName);
     }
-    // Assumes the response always carries a story, because getStory() is dereferenced without a
-    // check.
+    // A product that no story tells of has no story card.
+    if (productDetail.getStory() != null) {
     ImageLoadHelper.loadImage(yowooImage, productDetail.getStory().getUrl());
     yowooTitleText.setText(productDetail.getStory().getTitle());
     yowooContentText.setText(productDetail.getStory().getFirstContentText());
     SocialActions.bindStoryIdClick(findViewById(R.id.product_detail_user_rl), productDetail.getStory().getId());
+    }
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.adapter.SatisfactionAdapter;
-import com.xiaofeng.yowoo.network.CommentListRequest;
+import com.xiaofeng.yowoo.network.ProductSatisfactionsRequest;
 import com.xiaofeng.yowoo.widget.TopView;
 import com.xiaofeng.yowoo.widget.listview.SFListView;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Lists the comments of a news item page by page.
+ * Lists the buyers' reviews (satisfactions) of a product page by page.
  */
 public class SatisfactionListActivity extends BaseActivity {
 
@@ -58,11 +58,11 @@ public class SatisfactionListActivity extends BaseActivity {
                 page = 1;
             }
             HashMap<String, Object> params = new HashMap<String, Object>();
-            params.put("newsId", commentId);
+            params.put("productId", commentId);
             params.put("pageNo", page);
             params.put("pageSize", 20);
-            CommentListRequest commentListRequest = new CommentListRequest(this, params);
-            commentListRequest.send(new SatisfactionListCallback(this));
+            ProductSatisfactionsRequest satisfactionsRequest = new ProductSatisfactionsRequest(this, params);
+            satisfactionsRequest.send(new SatisfactionListCallback(this));
         }
     }
 

@@ -2,6 +2,7 @@ package com.xiaofeng.yowoo.activity;
 
 import android.widget.Toast;
 
+import com.xiaofeng.yowoo.entity.vo.ProductDetialBean;
 import com.xiaofeng.yowoo.entity.vo.SatisfactionBean;
 import com.xiaofeng.yowoo.network.ResultCallback;
 
@@ -11,12 +12,13 @@ import java.util.List;
  * 
  * 满意度列表回调方法
  */
-class SatisfactionListCallback implements ResultCallback<List<SatisfactionBean>>
+class SatisfactionListCallback implements ResultCallback<ProductDetialBean>
 {
 
 	@Override
-	public void onResult(List<SatisfactionBean> result)
+	public void onResult(ProductDetialBean detail)
 	{
+		List<SatisfactionBean> result = detail.getSatisfactions();
 		// Page 1 replaces the adapter data, later pages append; page only advances after a
 		// success, so an error retries the same page.
 		if (activity.page == 1)
