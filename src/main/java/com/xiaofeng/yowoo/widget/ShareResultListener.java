@@ -8,7 +8,8 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.xiaofeng.yowoo.R;
 
 /**
- * Shows a start toast. On completion, it reports and confirms only when the code is 200.
+ * Shows a start toast. On completion, it reports and confirms when the code is 200, else tells the
+ * share failed.
  */
 class ShareResultListener implements SocializeListeners.SnsPostListener
 {
@@ -28,11 +29,14 @@ class ShareResultListener implements SocializeListeners.SnsPostListener
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int eCode, ar entity)
 	{
-		// Any code other than 200 shows nothing.
+		// Any code other than 200 means the share was not sent.
 		if (eCode == 200)
 		{
 			ShareToSnsDialog.reportShare();
 			Toast.makeText(ShareToSnsDialog.context, "分享成功2", Toast.LENGTH_SHORT).show();
+		} else
+		{
+			Toast.makeText(ShareToSnsDialog.context, "分享失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
