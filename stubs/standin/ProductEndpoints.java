@@ -200,7 +200,8 @@ final class ProductEndpoints {
         order.addProperty("quantity", String.valueOf(count));
         order.addProperty("specs", specNames(product, specs));
         order.addProperty("sum", sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-        order.addProperty("deposit", text(product, "deposit"));
+        // What the buyer pays first per piece: the deposit of a product sold with one, else its price.
+        order.addProperty("deposit", "1".equals(text(product, "payType")) ? text(product, "deposit") : text(combo, "price"));
         order.addProperty("postage", postage.toPlainString());
         order.addProperty("created_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         JsonObject seller = product.has("userInfo") ? product.getAsJsonObject("userInfo") : new JsonObject();
@@ -303,7 +304,7 @@ final class ProductEndpoints {
         }
         JsonObject common = new JsonObject();
         common.addProperty("comb", text(product, "id") + "-1");
-        common.addProperty("price", text(product, "currentPrice"));
+        common.addProperty("price", new BigDecimal(text(product, "currentPrice")));
         common.addProperty("stock", num(product, "stock"));
         combos = new JsonArray();
         combos.add(common);

@@ -26,8 +26,8 @@ class AddressLoadCallback implements ResultCallback<AddressInfo>{
         if (!activity.isFinishing())
         	loadingDialog.dismiss();
 
-            // no address information, ask for one only once
-            if (result == null && !activity.addressPrompted) {
+            // no address information, ask for one only once, and again whenever paying needs it
+            if (result == null && (!activity.addressPrompted || shouldCalculate)) {
                 Intent intent = new Intent();
                 intent.setClass(activity, AddressEditNewActivity.class);
                 activity.startActivityForResult(intent, 11);
