@@ -65,6 +65,7 @@ public final class StandInServer {
         UserEndpoints.register(this);
         WeixinOpenApi.register(this);
         BrowseEndpoints.register(this);
+        ProductEndpoints.register(this);
         http.start();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.adapter.SatisfactionAdapter;
-import com.xiaofeng.yowoo.network.CommentListRequest;
+import com.xiaofeng.yowoo.network.ProductSatisfactionsRequest;
 import com.xiaofeng.yowoo.widget.TopView;
 import com.xiaofeng.yowoo.widget.listview.SFListView;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Lists the comments of a news item page by page.
+ * Lists the buyers' reviews (satisfactions) of a product page by page.
  */
 public class SatisfactionListActivity extends BaseActivity {
 
@@ -43,7 +43,7 @@ public class SatisfactionListActivity extends BaseActivity {
         adapter = new SatisfactionAdapter(this, new ArrayList<>(), commentId, 0.0);
         listView.setAdapter(adapter);
         // The first load runs before the refresh listener is attached.
-        loadComments(true);
+        queryData(true);
         listView.setOnRefreshListener(new SatisfactionListRefreshListener(this));
     }
 
@@ -51,18 +51,18 @@ public class SatisfactionListActivity extends BaseActivity {
      * A refresh resets to page 1, otherwise the current page is fetched. With 20 per page, page 3
      * covers items 41 to 60. A call made while loading is dropped, page reset included.
      */
-    private void loadComments(boolean refresh) {
+    void queryData(boolean refresh) {
         if (!loading) {
             loading = true;
             if (refresh) {
                 page = 1;
             }
             HashMap<String, Object> params = new HashMap<String, Object>();
-            params.put("newsId", commentId);
+            params.put("productId", commentId);
             params.put("pageNo", page);
             params.put("pageSize", 20);
-            CommentListRequest commentListRequest = new CommentListRequest(this, params);
-            commentListRequest.send(new SatisfactionListCallback(this));
+            ProductSatisfactionsRequest satisfactionsRequest = new ProductSatisfactionsRequest(this, params);
+            satisfactionsRequest.send(new SatisfactionListCallback(this));
         }
     }
 
