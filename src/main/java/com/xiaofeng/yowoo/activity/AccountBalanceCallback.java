@@ -33,13 +33,12 @@ class AccountBalanceCallback implements ResultCallback<AccountBalanceInfo> {
                             Double.valueOf(this.activity.balanceInfo.availableBalance)
                         )
                 );
-            if (this.activity.balanceInfo.getBills() == null){
-            	return;
-            }   
-            this.activity.trades = this.activity.balanceInfo.getBills();
-            this.activity.tradeAdapter = new AccountCardTradeAdapter(this.activity, this.activity.trades);
-            this.activity.listView.setAdapter(this.activity.tradeAdapter);
-            this.activity.listView.setLoadMoreEnabled(true);
+            if (this.activity.balanceInfo.getBills() != null){
+                this.activity.trades = this.activity.balanceInfo.getBills();
+                this.activity.tradeAdapter = new AccountCardTradeAdapter(this.activity, this.activity.trades);
+                this.activity.listView.setAdapter(this.activity.tradeAdapter);
+                this.activity.listView.setLoadMoreEnabled(true);
+            }
         }
         // These reset steps also run when bal is null.
         this.activity.isLoading = false;

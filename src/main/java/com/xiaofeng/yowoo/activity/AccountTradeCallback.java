@@ -1,6 +1,5 @@
 package com.xiaofeng.yowoo.activity;
 
-import com.xiaofeng.yowoo.adapter.AccountCardTradeAdapter;
 import com.xiaofeng.yowoo.entity.vo.AccountCardTradeInfo;
 import com.xiaofeng.yowoo.network.ResultCallback;
 
@@ -21,14 +20,14 @@ class AccountTradeCallback implements ResultCallback<List<AccountCardTradeInfo>>
         // Loading state is cleared before the result is checked, so an empty page also ends the
         // spinner.
         this.activity.listView.finishLoad();
-        this.activity.loading = false;
+        this.activity.isLoading = false;
         // A null or empty page stops further load-more and leaves page unchanged.
         if (tradeList == null || tradeList.size() == 0) {
             this.activity.listView.setHasMore(false);
             return;
         }
         this.activity.trades.addAll(tradeList);
-        this.activity.tradeAdapter = new AccountCardTradeAdapter(this.activity, this.activity.trades);
+        this.activity.tradeAdapter.notifyDataSetChanged();
         // page advances only after a non-empty page.
         this.activity.page = this.activity.page + 1;
     }
@@ -36,6 +35,6 @@ class AccountTradeCallback implements ResultCallback<List<AccountCardTradeInfo>>
     @Override
     public void onError(String errorMsg) {
         this.activity.listView.failLoad();
-        this.activity.loading = false;
+        this.activity.isLoading = false;
     }
 }

@@ -196,8 +196,8 @@ public class AddressManagerActivity extends BaseActivity implements AddressCallb
 	@Override
 	public void uncheckAt(int position) {
 		// selectedAddress must be non-null here. hasCheckedAddress reports whether it is. The
-		// position is stored as the type.
-		selectedAddress.type = position;
+		// position is stored as the default flag.
+		selectedAddress.isDefault = position;
 	}
 
 	@Override

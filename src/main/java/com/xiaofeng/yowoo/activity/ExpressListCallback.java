@@ -18,15 +18,16 @@ class ExpressListCallback implements ResultCallback<List<ExpressBean>> {
 
     @Override
     public void onResult(List<ExpressBean> list) {
+        activity.requesting = false;
         // A null list and an empty list are treated alike and show only the empty view.
         if (list == null || list.size() == 0) {
             this.activity.loadingView.showEmpty();
+            activity.listView.onRefreshComplete();
             return;
         }
         // The time label comes from the last entry, so a 5-entry list reads index 4.
         ExpressBean expressBean = list.get(list.size() - 1);
         activity.timeView.setText(new StringBuilder("\u53d1\u8d27\u65f6\u95f4\uff1a").append(expressBean.getTime()).toString());
-        activity.requesting = false;
         activity.listView.setAdapter(new LogisticsAdapter(activity.activityContext, list));
         activity.loadingView.hide();
         activity.listView.onRefreshComplete();

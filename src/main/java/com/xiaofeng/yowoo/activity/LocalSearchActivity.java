@@ -149,7 +149,7 @@ public class LocalSearchActivity extends BaseActivity {
      * Returns null for an empty response, for "[]" and for malformed JSON. codeNo is the array
      * index, so ["A","B"] gives (A,0) and (B,1).
      */
-    private List<SimplePair> parseJsonPairs(String response) {
+    List<SimplePair> parseJsonPairs(String response) {
         List<SimplePair> resultList = null;
         if (!TextUtils.isEmpty(response)) {
             if (!"[]".equals(response)) {
@@ -259,7 +259,7 @@ public class LocalSearchActivity extends BaseActivity {
     }
 
     // Shows the entries matching the keyword, the user's own entries first.
-    private void showFiltered(List<SimplePair> rawData, String keyword) {
+    void showFilteredPairs(List<SimplePair> rawData, String keyword) {
         List<SimplePair> filteredData = filterPairs(rawData, keyword);
         if (selfPreferenceList != null) {
             List<SimplePair> filteredPreferences = filterPairs(selfPreferenceList, keyword);
@@ -299,7 +299,7 @@ public class LocalSearchActivity extends BaseActivity {
         return filteredData;
     }
 
-    private void setListVisible(boolean isVisible) {
+    void setListVisible(boolean isVisible) {
 
         if (isVisible) {
             listView.setVisibility(View.VISIBLE);
@@ -440,7 +440,7 @@ public class LocalSearchActivity extends BaseActivity {
      * char per byte, so this counts bytes. For example 8 CJK chars are 24 bytes and pass, while 9
      * are 27 bytes and fail.
      */
-    private boolean isTooLong(CharSequence s) {
+    boolean isTooLong(CharSequence s) {
         try {
             String source = s.toString();
             byte[] bytes = source.getBytes();

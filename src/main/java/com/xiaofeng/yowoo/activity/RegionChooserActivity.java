@@ -135,6 +135,7 @@ public class RegionChooserActivity extends BaseActivity {
 	}
 	
 	public class ContinentAdapter extends BaseAdapter {
+		final RegionChooserActivity owner = RegionChooserActivity.this;
 		Context context;
 		private List<ContinentInfo> continents;
 		TextView selectedView;

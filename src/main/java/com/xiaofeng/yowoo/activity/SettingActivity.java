@@ -185,7 +185,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
 
-    final void startUpdateManager(String versionName, String forceSet, String downLoadUrl, String updateLog) {
+    final void showUpdateDialog(String versionName, String forceSet, String downLoadUrl, String updateLog) {
         Intent intent = new Intent(this, UpdateManager.class);
         intent.putExtra("version", versionName);
         // isForce is always the string "0".

@@ -99,6 +99,13 @@ public class UpdateManager extends BaseActivity {
 	}
 
 	/**
+	 * Closes the update screen and goes back to the app.
+	 */
+	final void continueApp() {
+		finish();
+	}
+
+	/**
 	 * 提示插入SD卡
 	 */
 	public void showSdCardDialog(Context context) {

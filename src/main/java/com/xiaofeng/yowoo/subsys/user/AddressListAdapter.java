@@ -193,8 +193,8 @@ public class AddressListAdapter extends BaseAdapter {
 	}
 
 	private void bindCheckBox(AddressInfo addressInfo) {
-		// type 0 means not default; any other value shows as checked.
-		if (addressInfo.type == 0) {
+		// isDefault 0 means not default; any other value shows as checked.
+		if (addressInfo.isDefault == 0) {
 			holder.checkedRadio.setChecked(false);
 		} else {
 			holder.checkedRadio.setChecked(true);

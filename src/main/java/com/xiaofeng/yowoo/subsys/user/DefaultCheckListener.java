@@ -5,7 +5,7 @@ import android.view.View;
 import com.xiaofeng.yowoo.entity.vo.AddressInfo;
 
 /**
- * Toggles address.type between 0 and 1. When checking, an already checked entry at index 0 is
+ * Toggles address.isDefault between 0 and 1. When checking, an already checked entry at index 0 is
  * cleared first. refresh runs in both cases.
  */
 class DefaultCheckListener implements View.OnClickListener {
@@ -20,14 +20,14 @@ class DefaultCheckListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (address.type == 0) {
+		if (address.isDefault == 0) {
 			if (adapter.callback.hasCheckedAddress()) {
 				adapter.callback.uncheckAt(0);
 			}
-			address.type = 1;
+			address.isDefault = 1;
 			adapter.callback.onAddressChecked(address);
 		} else {
-			address.type = 0;
+			address.isDefault = 0;
 		}
 		adapter.callback.refresh();
 	}	

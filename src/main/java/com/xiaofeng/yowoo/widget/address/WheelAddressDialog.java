@@ -165,6 +165,8 @@ public class WheelAddressDialog extends Dialog implements View.OnClickListener, 
 
             // A matching city refills the districts after row 0 already filled them.
             if (!TextUtils.isEmpty(selectCityId) && aCityPair.id == Integer.parseInt(selectCityId)) {
+                selectedCity = aCityPair.name;
+                cityId = aCityPair.id;
                 showDistricts(selectDistrictId, aCityPair.areaList);
                 cityIndex = i;
             }
