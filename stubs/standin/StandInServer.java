@@ -61,6 +61,9 @@ public final class StandInServer {
         chat.register(this);
         FileEndpoints.register(this);
         SystemEndpoints.register(this);
+        AddressEndpoints.register(this);
+        WalletEndpoints.register(this);
+        UpdateEndpoints.register(this);
         http.start();
     }
 
