@@ -66,6 +66,9 @@ public final class StandInServer {
         WeixinOpenApi.register(this);
         BrowseEndpoints.register(this);
         ProductEndpoints.register(this);
+        AddressEndpoints.register(this);
+        WalletEndpoints.register(this);
+        UpdateEndpoints.register(this);
         http.start();
     }
 
