@@ -62,7 +62,13 @@ public final class StandInServer {
         FileEndpoints.register(this);
         SystemEndpoints.register(this);
         StartEndpoints.register(this);
+        UserEndpoints.register(this);
+        WeixinOpenApi.register(this);
         BrowseEndpoints.register(this);
+        ProductEndpoints.register(this);
+        AddressEndpoints.register(this);
+        WalletEndpoints.register(this);
+        UpdateEndpoints.register(this);
         http.start();
     }
 
