@@ -143,7 +143,7 @@ public class ImageChooserActivity extends BaseActivity implements ImageChooserAd
 	 * adapter. Each returned item's status is reset to 0 first. An empty or null list gives
 	 * RESULT_CANCELED.
 	 */
-	private void finishWithSelection(int code) {
+	void finishWithSelection(int code) {
 		if(code==0){
 			List<ImageItem> items=imageAdapter.getSelectedItems();
 			if(items!=null&&items.size()>0){

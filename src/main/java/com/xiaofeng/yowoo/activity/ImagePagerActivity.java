@@ -73,7 +73,7 @@ public class ImagePagerActivity extends BaseActivity {
 	 * Builds "time    address\ndesc", with empty fields left blank. For example, time "a", no
 	 * address and desc "c" give "a    \nc". It stays "" when all three are empty.
 	 */
-	private void showImageInfo(ImageInfo info) {
+	void showImageInfo(ImageInfo info) {
 		String timeText = "";
 		if (!TextUtils.isEmpty(info.time) || !TextUtils.isEmpty(info.address)
 				|| !TextUtils.isEmpty(info.desc)) {

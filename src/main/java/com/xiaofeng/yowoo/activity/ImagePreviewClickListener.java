@@ -26,7 +26,7 @@ class ImagePreviewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final ImageInfo imageInfo = new ImageInfo();
-        imageInfo.url = ImageLoadHelper.a(message.msg);
+        imageInfo.url = ImageLoadHelper.resolveUrl(message.msg);
         final List<ImageInfo> images = new ArrayList<ImageInfo>();
         images.add(imageInfo);
         final Bundle params = new Bundle();

@@ -225,7 +225,7 @@ public class PublishProductActivity extends ImageUploadActivity
         }
     }
 
-    private void removeImage(int pos)
+    void removeImage(int pos)
     {
         // The adapter holds this same list, so the removal appears after notifyDataSetChanged.
         uploadInfos.remove(pos);
@@ -403,20 +403,19 @@ public class PublishProductActivity extends ImageUploadActivity
     /**
      * 发布
      */
-    private void submitPublish(boolean force)
+    void submitPublish(boolean force)
     {
-        // A publish goes through only when an earlier call with force set has left submitPending
-        // true and no upload task is still listed. A forced call made while tasks run, or made
-        // while the flag is clear, only sets the flag and returns. A later call then submits once
-        // and clears it.
+        // A forced call (the publish button) sets submitPending. A publish goes through only while
+        // the flag is set and no upload task is still listed; otherwise the call returns, and the
+        // handler calls again (not forced) once every upload is done. Submitting clears the flag.
         synchronized (lock)
         {
+            if (force)
+            {
+                submitPending.set(true);
+            }
             if (uploadTasks.size() > 0 || !submitPending.get())
             {
-                if (force)
-                {
-                    submitPending.set(true);
-                }
                 return;
             }
             else
@@ -613,7 +612,7 @@ public class PublishProductActivity extends ImageUploadActivity
     class ImageGridAdapter extends BaseAdapter
     {
 
-        private Context context;
+        Context context;
 
         private List<ImageUploadInfo> images;
 

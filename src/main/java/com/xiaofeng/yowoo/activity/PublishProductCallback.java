@@ -25,7 +25,7 @@ class PublishProductCallback implements ResultCallback {
         // 8 is View.GONE.
         this.activity.progressBar.setVisibility(8);
         this.activity.showToast(R.string.hunter_publish_success);
-        this.activity.finishPage();
+        this.activity.finishWithSlideOut();
     }
 
     @Override

@@ -20,16 +20,15 @@ class PublishProductClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
-            case R.id.left_iv:
-                // Back saves the instruction text before leaving, so it is kept even when nothing
-                // is published.
-                this.activity.saveInstruction();
-                this.activity.finishPage();
+            case R.id.left_tv:
+                // Cancel hides the keyboard and leaves without publishing.
+                this.activity.hideKeyboard();
+                this.activity.finishWithSlideOut();
                 return;
             case R.id.right_tv:
-                // Publish saves the instruction only when it is non-empty, then submits.
+                // Publish hides the keyboard only when there is an instruction, then submits.
                 if (!TextUtils.isEmpty(this.activity.instructionEdit.getText())) {
-                    this.activity.saveInstruction();
+                    this.activity.hideKeyboard();
                 }
                 this.activity.submitPublish(true);
                 return;
@@ -51,12 +50,12 @@ class PublishProductClickListener implements View.OnClickListener {
             case R.id.second_item_view:
                 // At most 8 images. A null list is treated as full and shows the limit hint
                 // instead.
-                if (this.activity.images == null || this.activity.images.size() >= 8) {
+                if (this.activity.uploadInfos == null || this.activity.uploadInfos.size() >= 8) {
                     this.activity.showMaxImageHint();
                 } else {
                     intent = new Intent(this.activity, ImageChooserActivity.class);
                     // Passes the free slots, e.g. 3 images allow 5 more.
-                    intent.putExtra("type", 8 - this.activity.images.size());
+                    intent.putExtra("type", 8 - this.activity.uploadInfos.size());
                     this.activity.startActivityForResult(intent, 0);
                 }
                 // The photo menu is closed on every menu branch, whether or not a picker opened.

@@ -19,10 +19,10 @@ class PublishProductDeleteListener implements View.OnClickListener {
         this.activity.imageOptionsDialog.dismiss();
         // The dialog reference is cleared after dismissing, so it is not dismissed twice.
         this.activity.imageOptionsDialog = null;
-        int size = this.activity.images.size();
+        int size = this.activity.uploadInfos.size();
         // An out-of-range position, e.g. after the list shrank, does nothing.
         if (this.position >= 0 && this.position < size) {
-            this.activity.startPendingUploads(this.position);
+            this.activity.removeImage(this.position);
         }
     }
 }

@@ -15,6 +15,6 @@ class PublishProductDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         this.activity.tipDialog.dismiss();
-        this.activity.finishPage();
+        this.activity.finishWithSlideOut();
     }
 }

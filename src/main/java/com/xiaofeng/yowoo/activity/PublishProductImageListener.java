@@ -13,9 +13,9 @@ class PublishProductImageListener implements PublishProductActivity.ImageActionL
 
     @Override
     public void onItemAction(int position) {
-        if (position == this.activity.images.size()) {
+        if (position == this.activity.uploadInfos.size()) {
             // Under 8 images the photo menu opens, otherwise the limit hint is shown.
-            if (this.activity.images.size() < 8) {
+            if (this.activity.uploadInfos.size() < 8) {
                 this.activity.showPhotoMenu();
             } else {
                 this.activity.showMaxImageHint();

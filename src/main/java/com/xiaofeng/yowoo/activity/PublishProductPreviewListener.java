@@ -30,10 +30,10 @@ class PublishProductPreviewListener implements View.OnClickListener {
         // this one.
         this.activity.imageOptionsDialog = null;
         // Out-of-range positions do nothing.
-        if (this.position >= 0 && this.position < this.activity.images.size()) {
+        if (this.position >= 0 && this.position < this.activity.uploadInfos.size()) {
             ImageInfo imageInfo = new ImageInfo();
             // Remote picture URL: picture server plus the cache key of the path relative to the app root
-            imageInfo.url = new StringBuilder(String.valueOf(AppConstants.ApiConstants.getPictureUrlServer(this.activity.context))).append(CacheKeyUtils.getCacheKey(this.activity.images.get(this.position).path.replace(AppConstants.APP_ROOT_DIR, ""))).toString();
+            imageInfo.url = new StringBuilder(String.valueOf(AppConstants.ApiConstants.getPictureUrlServer(this.activity.context))).append(CacheKeyUtils.getCacheKey(this.activity.uploadInfos.get(this.position).path.replace(AppConstants.APP_ROOT_DIR, ""))).toString();
             List<ImageInfo> list = new ArrayList();
             list.add(imageInfo);
             Bundle bundle = new Bundle();

@@ -29,9 +29,13 @@ class PublishProductUploadHandler extends Handler {
             case 2:
                 updateImageStatus(msg, 2, "图片上传异常");
                 return;
+            case 5:
+                // Every upload is done: a publish the user asked for meanwhile goes out now.
+                this.activity.submitPublish(false);
+                return;
             case 3:
                 // what 3 only redraws the grid, and only when the image list exists.
-                if (this.activity.images != null) {
+                if (this.activity.uploadInfos != null) {
                     this.activity.imageAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -54,7 +58,7 @@ class PublishProductUploadHandler extends Handler {
             while (i < indices.size()) {
                 index = indices.get(i).intValue();
                 if (index != -1) {
-                    this.activity.images.get(index).status = status;
+                    this.activity.uploadInfos.get(index).status = status;
                     // removeTask runs once per matching index, not once per message.
                     this.activity.removeTask(task, false);
                     this.activity.imageAdapter.notifyDataSetChanged();

@@ -105,7 +105,7 @@ public class PublishStoryActivity extends ImageUploadActivity implements
 		ConfirmDialog confirmDialog = new ConfirmDialog(activityContext);
 		String maxSizedText = String.format(getString(R.string.max_image_size_hint), 8);
 		confirmDialog.setMessage(maxSizedText);
-		confirmDialog.setButton(-1, "确定", new MaxImageHintConfirmListener(this, confirmDialog));
+		confirmDialog.setButton(-1, "确定", new PublishStoryDismissListener(this, confirmDialog));
 		confirmDialog.show();
 	}
 	
@@ -157,7 +157,12 @@ public class PublishStoryActivity extends ImageUploadActivity implements
 					uploadInfo.status = 0;
 					uploadInfo.path = imagePath;
 					Bitmap bitmap1 = decodeBitmap(uploadInfo.path);
+					readImageSize(uploadInfo.path, uploadInfo);
+					uploadInfos.add(uploadInfo);
 					contentEditor.insertImage(bitmap1, uploadInfo.path);
+					UploadTask photoTask = new UploadTask();
+					uploadTasks.add(photoTask);
+					photoTask.execute(uploadInfo.path, null, 1);
 				} else {
 					Toast.makeText(this, getString(R.string.can_not_save_photos),
 							Toast.LENGTH_LONG).show();

@@ -19,7 +19,7 @@ class PublishStoryRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PublishProductActivity activity = (PublishProductActivity) this.adapter.context;
-        ImageUploadInfo image = activity.images.get(this.position);
+        ImageUploadInfo image = activity.uploadInfos.get(this.position);
         // Retry the upload of an image whose previous upload failed
         if (image.status == 2) {
             // The new task is added to uploadTasks before it starts, so it is tracked from the

@@ -48,14 +48,13 @@ class PublishStoryUploadHandler extends Handler {
                 // Indices of -1 are skipped. Each remaining index for the path is updated
                 // separately.
                 if (index != -1) {
-                    ImageUploadInfo uploadInfo = this.activity.images.get(index);
+                    ImageUploadInfo uploadInfo = this.activity.uploadInfos.get(index);
                     uploadInfo.status = status;
                     this.activity.removeTask(task, false);
-                    // Only status 3 inserts into the editor, using the local path and the cache
-                    // key of the path relative to the app root. A path found at two indices is
-                    // inserted twice.
+                    // Only status 3 touches the editor: the image's local path there gives way to
+                    // the cache key of the path relative to the app root, once per index.
                     if (status == 3) {
-                        this.activity.contentEditor.insertImage(uploadInfo.path, CacheKeyUtils.getCacheKey(uploadInfo.path.replace(AppConstants.APP_ROOT_DIR, "")));
+                        this.activity.contentEditor.replaceImage(uploadInfo.path, CacheKeyUtils.getCacheKey(uploadInfo.path.replace(AppConstants.APP_ROOT_DIR, "")));
                     }
                 }
             }

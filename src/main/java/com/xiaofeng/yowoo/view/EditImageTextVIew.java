@@ -178,10 +178,11 @@ public class EditImageTextVIew extends EditText implements TextWatcher {
                     storyItemBeans.add(picBean);
                 }
 
-                // 将文字添加
-                if (mStringList.size() > j) {
+                // 将文字添加: piece 0 is the blank before the first image, so the text after
+                // picture j is piece j + 1
+                if (mStringList.size() > j + 1) {
                     StoryItemBean textBean = new StoryItemBean();
-                    String textStr = mStringList.get(j);
+                    String textStr = mStringList.get(j + 1);
                     if (!TextUtils.isEmpty(textStr.trim())) {
                         textBean.setType(1);
                         textBean.setText(textStr);
