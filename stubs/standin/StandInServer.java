@@ -69,6 +69,7 @@ public final class StandInServer {
         AddressEndpoints.register(this);
         WalletEndpoints.register(this);
         UpdateEndpoints.register(this);
+        PublishEndpoints.register(this);
         http.start();
     }
 
