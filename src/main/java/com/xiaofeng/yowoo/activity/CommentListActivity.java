@@ -227,7 +227,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
 
 
 
-	<T> boolean handleResult(int pageNo, List<T> data){
+	<T> boolean checkPageResult(int pageNo, List<T> data){
 		// On page 1 the empty view is shown first, whatever came back. A null or empty page turns
 		// off load-more and returns false. True means there are items to add.
 		if (pageNo == 1) {

@@ -29,7 +29,7 @@ class MainTagDeleteClickListener implements View.OnClickListener {
                 activity.showToastSafely("警告：再次点击将删除主标签");
                 activity.mainTagWidget.setVisibility(View.VISIBLE);
             } else if (2 == activity.selectedCount) {
-                String mainTagValue = activity.mainTagView.getText().toString();
+                String mainTagValue = activity.mainTag.getText().toString();
                 // The tag goes back to the predefined view only if it is one of the predefined
                 // tags.
                 for (String pdtagValue : activity.predefinedTags) {
@@ -38,7 +38,7 @@ class MainTagDeleteClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                activity.mainTagView.setText(activity.getResources().getString(R.string.text_for_add_main_tag_hint));
+                activity.mainTag.setText(activity.getResources().getString(R.string.text_for_add_main_tag_hint));
                 activity.mainTagWidget.setVisibility(View.INVISIBLE);
                 // Resetting the counter lets the next main tag go through the same two-click
                 // confirmation.

@@ -297,8 +297,8 @@ public class StoryDetailActivity extends BaseActivity implements
 	 * The fans line reads through detailBean, so detailBean must be set before this is called.
 	 * onDetailLoaded assigns it first.
 	 */
-	void bindStory(StoryDetailBean content) {
-		story = content.getNews();
+	void bindStory(StoryDetailBean detail) {
+		story = detail.getNews();
 		titleTv2.setText(story.getTitle());
 		titleTv.setText(story.getTitle());
 		UserInfo userInfo = story.getUserInfo();

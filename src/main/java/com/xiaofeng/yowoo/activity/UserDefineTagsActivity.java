@@ -276,15 +276,14 @@ public class UserDefineTagsActivity extends BaseActivity implements TopView.Righ
 	}
 
 	/**
-	 * Static entry point so helper listener classes in this package can reach the private
-	 * setMainTag.
+	 * Static entry point to setMainTag for helper listener classes.
 	 */
 	static void setMainTagOf(UserDefineTagsActivity activity, String content) {
 		activity.setMainTag(content);
 	}
 
 	// shows the given tag as main tag and counts it
-	private void setMainTag(String content) {
+	void setMainTag(String content) {
 
 		mainTagTxt = content;
 		mainTag.setText(content);

@@ -112,7 +112,7 @@ public class UserProfileFragment extends ToolbarFragment implements View.OnClick
     ProfileUpdater avatarPicker;
     IdentityPopup photoPickerDialog;
 
-    private ProfileUpdater.ProfileUpdateHandler profileHandler;
+    ProfileUpdater.ProfileUpdateHandler profileHandler;
 
     /**
      * Reached through the request sent by saveUserInfo. The result must be a String, or this cast
@@ -503,7 +503,7 @@ public class UserProfileFragment extends ToolbarFragment implements View.OnClick
     }
 
     @Override
-    public Context getHostContext() {
+    public Context getContext() {
         return this.context;
     }
 

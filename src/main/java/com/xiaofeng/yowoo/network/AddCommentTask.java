@@ -1,0 +1,41 @@
+package com.xiaofeng.yowoo.network;
+
+import com.xiaofeng.yowoo.activity.BaseActivity;
+import com.xiaofeng.yowoo.common.config.ApiConstants;
+import com.xiaofeng.yowoo.common.http.BaseNetworkRequest;
+
+import java.util.Map;
+
+/**
+ * 发表评论：newsId, newsType, parentId(回复时), content
+ */
+public class AddCommentTask extends BaseNetworkRequest<String> {
+
+    public AddCommentTask(BaseActivity activity, Map<String, Object> params) {
+        super(activity, params);
+    }
+
+    @Override
+    public int getMethod() {
+        return 1;
+    }
+
+    @Override
+    public String getUrl() {
+        return ApiConstants.getBaseUrl() + "/comment/add";
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        if (callback != null) {
+            callback.onResult(response);
+        }
+    }
+
+    @Override
+    public void onFailure(int errorCode, String message) {
+        if (callback != null) {
+            callback.onError(message);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.xiaofeng.yowoo.network;
+
+import com.xiaofeng.yowoo.activity.BaseActivity;
+import com.xiaofeng.yowoo.common.config.ApiConstants;
+import com.xiaofeng.yowoo.common.http.BaseNetworkRequest;
+
+import java.util.Map;
+
+/**
+ * 取消关注：userId
+ */
+public class DeleteFanTask extends BaseNetworkRequest<String> {
+
+    public DeleteFanTask(BaseActivity activity, Map<String, Object> params) {
+        super(activity, params);
+    }
+
+    @Override
+    public int getMethod() {
+        return 1;
+    }
+
+    @Override
+    public String getUrl() {
+        return ApiConstants.getBaseUrl() + "/fans/delete";
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        if (callback != null) {
+            callback.onResult(response);
+        }
+    }
+
+    @Override
+    public void onFailure(int errorCode, String message) {
+        if (callback != null) {
+            callback.onError(message);
+        }
+    }
+}
