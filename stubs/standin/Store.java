@@ -80,6 +80,13 @@ public final class Store {
         return users.get(userId);
     }
 
+    /** Every user, in the order they registered. */
+    public synchronized List<User> users() {
+        List<User> all = new ArrayList<>(users.values());
+        all.sort((a, b) -> Long.compare(Long.parseLong(a.userId), Long.parseLong(b.userId)));
+        return all;
+    }
+
     public synchronized User userByPhone(String phone) {
         for (User user : users.values()) {
             if (user.phone != null && user.phone.equals(phone)) {
