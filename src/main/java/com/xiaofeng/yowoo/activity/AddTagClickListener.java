@@ -28,12 +28,13 @@ class AddTagClickListener implements View.OnClickListener {
 
             String tagArray[] = inputText.split(",");
 
-            // The limit of 10 is checked once, before the loop.
+            // The limit of 10 is checked before the loop and before each tag.
             if (activity.tagCount < 10) {
                 for (String tagStr : tagArray) {
+                    if (activity.tagCount >= 10) break;
                     tagStr = tagStr.trim();
                     //不能重复添加已有的标签
-                    if (activity.selfTagSet.contains(tagStr) || tagStr.equals(activity.mainTag)) {
+                    if (activity.selfTagSet.contains(tagStr) || tagStr.equals(activity.mainTagTxt)) {
                         activity.showToastSafely("请勿重复添加");
                         continue;
                     } else {

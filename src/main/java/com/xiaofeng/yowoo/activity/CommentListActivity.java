@@ -82,7 +82,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
 		findViewById(R.id.product_detail_item_comment_tv).setOnClickListener(this);
 		commentInput = (EditText) findViewById(R.id.product_detail_item_comment_et);
 		editLayout = findViewById(R.id.comment_list_edit_layout);
-		editLayout.setVisibility(View.GONE);
+		editLayout.setVisibility(newType == TYPE_PRODUCT_REVIEW ? View.GONE : View.VISIBLE);
 
 		progressView = (WaittingView) findViewById(R.id.comment_list_progress_view);
 		progressView.showLoading();
@@ -207,7 +207,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
 		if(sending || TextUtils.isEmpty(commentInput.getText())){
 			return;
 		}
-		sending = false;
+		sending = true;
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("newsId", targetId);
 		// The type is sent as a string, e.g. TYPE_NEWS_COMMENT gives "2".
@@ -228,8 +228,10 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
 
 
 	<T> boolean checkPageResult(int pageNo, List<T> data){
-		// On page 1 the empty view is shown first, whatever came back. A null or empty page turns
-		// off load-more and returns false. True means there are items to add.
+		// The load is over whatever came back. On page 1 the empty view is shown first. A null or
+		// empty page turns off load-more and returns false. True means there are items to add.
+		loading = false;
+		listView.onLoadComplete();
 		if (pageNo == 1) {
 			progressView.showEmpty();
 		}

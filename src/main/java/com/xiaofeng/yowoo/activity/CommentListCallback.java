@@ -33,7 +33,7 @@ class CommentListCallback implements ResultCallback<List<CommentInfo>>{
             	activity.listView.setHasMore(false);
             }
             activity.listView.setVisibility(View.VISIBLE);
-            // pageNo and loading change only after the page passes checkPageResult.
+            // pageNo changes only after the page passes checkPageResult.
             activity.pageNo++;
             activity.loading = false;
             activity.listView.onLoadComplete();

@@ -1,6 +1,7 @@
 package com.xiaofeng.yowoo.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.xiaofeng.yowoo.app.HunterApplication;
 import com.xiaofeng.yowoo.entity.vo.CommentInfo;
@@ -50,6 +51,8 @@ class CommentSubmitCallback implements ResultCallback{
         }
         activity.chatAdapter.insertItem(0, commentInfo);
         activity.chatAdapter.notifyDataSetChanged();
+        activity.listView.setVisibility(View.VISIBLE);
+        activity.progressView.hide();
         // The input is cleared only after its text has been copied into the new entry.
         activity.commentInput.setText(null);
     }

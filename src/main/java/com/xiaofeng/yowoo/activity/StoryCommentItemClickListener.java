@@ -21,6 +21,8 @@ class StoryCommentItemClickListener
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
         CommentInfo info = (CommentInfo)activity.comments.get(i);
+        if (info.userInfo == null)
+            return;
         activity.showKeyboard(activity.commentInput);
         // Replying to one's own comment keeps the plain comment input.
         if (!HunterApplication.isCurrentUser(info.userInfo.userId))

@@ -278,7 +278,7 @@ public class StoryDetailActivity extends BaseActivity implements
 		if (submitting || story == null
 				|| TextUtils.isEmpty(commentInput.getText()))
 			return;
-		submitting = false;
+		submitting = true;
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("newsId", story.getId());
 		// Type 2 is the same news type passed to bindCommentClick and CommentAdapter.
@@ -311,10 +311,10 @@ public class StoryDetailActivity extends BaseActivity implements
 		fansTv.setText("粉丝:" + detailBean.getNews().getUserInfo().getFansNum());
 		contentText.setText(story.getFirstContentText());
 
-		// Keeps the application-wide current product in step with the freshly loaded favourite
-		// state and count.
+		// Keeps the application-wide current product (when it is this story) in step with the
+		// freshly loaded favourite state and count.
 		ShowProductBean product = HunterApplication.getCurrentProduct();
-		if (product != null) {
+		if (product != null && story.getId().equals(product.getId())) {
 			product.setFavo(story.isFavo());
 			product.setFavoriteNum(story.getFavoriteNum());
 		}
@@ -393,8 +393,9 @@ public class StoryDetailActivity extends BaseActivity implements
 			}
 			UserInfo userInfo;
 			// The follow button binds to the current product's user when the application holds
-			// one, otherwise to the story's author.
-			if (HunterApplication.getCurrentProduct() != null) {
+			// this story, otherwise to the story's author.
+			if (HunterApplication.getCurrentProduct() != null
+					&& story.getId().equals(HunterApplication.getCurrentProduct().getId())) {
 				userInfo = HunterApplication.getCurrentProduct().getUserInfo();
 			} else {
 				userInfo = story.getUserInfo();

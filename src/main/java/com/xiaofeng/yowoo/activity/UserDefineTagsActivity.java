@@ -198,7 +198,7 @@ public class UserDefineTagsActivity extends BaseActivity implements TopView.Righ
 
 			// setting tag cannot be too frequent, weak checking of repeated
 			// tags
-			if (!userTags.equals(orderedTags.toString())) {
+			if (!orderedTags.toString().equals(userTags)) {
 				
 				Log.d("UserSelfDefineTagsActivity",  (String) tagParams.get("tags"));
 				Log.d("UserSelfDefineTagsActivity",  (String) tagParams.get("hotTags"));
@@ -234,7 +234,7 @@ public class UserDefineTagsActivity extends BaseActivity implements TopView.Righ
 	 * empty value leaves hasMainTag false.
 	 */
 	private void loadUserTags() {
-		Log.d("UserSelfDefineTagsActivity", "user tags ---> " + userTags.toString());
+		Log.d("UserSelfDefineTagsActivity", "user tags ---> " + userTags);
 		if (userTags != null && !TextUtils.isEmpty(userTags)) {
 
 			userTagArray = userTags.split(",");

@@ -29,6 +29,7 @@ import com.xiaofeng.yowoo.activity.IMChatActivity;
 import com.xiaofeng.yowoo.activity.LoginActivity;
 import com.xiaofeng.yowoo.activity.OrderDetailActivity;
 import com.xiaofeng.yowoo.activity.SearchActivity;
+import com.xiaofeng.yowoo.activity.UserDetailActivity;
 import com.xiaofeng.yowoo.app.HunterApplication;
 import com.xiaofeng.yowoo.common.utils.Logger;
 import com.xiaofeng.yowoo.common.utils.TimeUtils;
@@ -213,6 +214,7 @@ public class MessageListFragment extends ToolbarFragment implements
 				Bundle extras = new Bundle();
 				extras.putString("user_id", info.userId);
 				extras.putInt("type", 1);
+				activity.startActivity(new Intent(activity, UserDetailActivity.class).putExtras(extras));
 			} else if (info.isNotify == 2) {
 				MessageNotifier.getInstance(activity).clearOrderNotification();
 				OrderBean bean = new OrderBean();

@@ -225,12 +225,12 @@ public class UserProfileFragment extends ToolbarFragment implements View.OnClick
         ImageView leftIv = (ImageView)
                 this.rootView.findViewById(R.id.left_iv);
         leftIv.setVisibility(View.VISIBLE);
-        // Own profile or tab page: settings icon, no adapter and no product list.
+        // Own profile or tab page: settings icon, no tabs, an empty product list.
         if (this.isSelfUser() || (isTabPage)) {
             leftIv.setImageResource(R.drawable.selector_top_setting_bg);
             topView.setChildVisibility(View.VISIBLE, R.id.right_iv);
             checkLayout.setVisibility(View.GONE);
-            listView.a((ListAdapter) null);
+            listView.a(productAdapter = new ShowProductAdapter(this.context, this.listView));
         } else {
             topView.setChildVisibility(View.GONE, R.id.right_iv);
             tradeLayout.setVisibility(View.GONE);
@@ -241,8 +241,6 @@ public class UserProfileFragment extends ToolbarFragment implements View.OnClick
             view2.setVisibility(View.INVISIBLE);
             view.setClickable(false);
             view2.setClickable(false);
-            // productAdapter is created only in this branch. showProductTab and showStoryTab both
-            // need it.
             productAdapter = new ShowProductAdapter(this.context, this.listView);
             listView.a(productAdapter);
             productAdapter.setMode(0);
