@@ -69,6 +69,8 @@ public final class StandInServer {
         AddressEndpoints.register(this);
         WalletEndpoints.register(this);
         UpdateEndpoints.register(this);
+        PublishEndpoints.register(this);
+        SocialEndpoints.register(this);
         http.start();
     }
 
