@@ -16,6 +16,7 @@ import com.xiaofeng.yowoo.BrowseSeed;
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.entity.vo.ShowProductBean;
 import com.xiaofeng.yowoo.entity.vo.UserInfo;
+import com.xiaofeng.yowoo.view.HomePageTest;
 import com.xiaofeng.yowoo.view.HotStoriesRecommendFragment;
 import com.xiaofeng.yowoo.view.HotUsersRecommendFragment;
 
@@ -43,7 +44,7 @@ public class SearchActivityTest {
         BrowseSeed.product(store, seller.userId, "Cup");
         BrowseSeed.product(store, seller.userId, "Teapot");
         BrowseSeed.story(store, seller.userId, "Tea fields");
-        MainActivity main = app.launch();
+        MainActivity main = HomePageTest.launchHome(app);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("tab_story");
         app.click(home.getView().findViewById(R.id.search_input));
         SearchActivity search = app.next(main);

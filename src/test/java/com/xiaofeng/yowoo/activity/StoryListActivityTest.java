@@ -1,16 +1,17 @@
 package com.xiaofeng.yowoo.activity;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.xiaofeng.yowoo.AppRule;
 import com.xiaofeng.yowoo.BrowseSeed;
 import com.xiaofeng.yowoo.R;
-import com.xiaofeng.yowoo.entity.vo.ShowProductBean;
+import com.xiaofeng.yowoo.view.HomePageTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class StoryListActivityTest {
         for (int i = 0; i < 25; i++) {
             BrowseSeed.story(store, "10000", "YoYo story " + i);
         }
-        MainActivity main = app.launch();
+        MainActivity main = HomePageTest.launchHome(app);
         app.click(main.findViewById(R.id.home_hot_story_more));
         HomeMoreActivity more = app.next(main);
         Fragment stories = more.getSupportFragmentManager().findFragmentById(R.id.content_fragment);
@@ -49,7 +50,8 @@ public class StoryListActivityTest {
         list.onScroll(list, 0, list.getCount(), list.getCount());
         app.until(() -> rows(list).getCount() == 25);
         for (int i = 0; i < 25; i++) {
-            assertEquals("10000", ((ShowProductBean) rows(list).getItem(i)).getUserInfo().getUserId());
+            TextView title = (TextView) rows(list).getView(i, null, list).findViewById(R.id.home_story_title_tv);
+            assertTrue(title.getText().toString().startsWith("YoYo story"));
         }
     }
 

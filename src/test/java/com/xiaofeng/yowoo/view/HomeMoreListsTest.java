@@ -39,7 +39,7 @@ public class HomeMoreListsTest {
         Store.User cat = store.addUser("13900000013", "", "Cat", null);
         BrowseSeed.follow(store, ann.userId, bob.userId);
         BrowseSeed.follow(store, cat.userId, bob.userId);
-        MainActivity main = app.launch();
+        MainActivity main = HomePageTest.launchHome(app);
         app.click(main.findViewById(R.id.home_hot_user_more));
         HomeMoreActivity more = app.next(main);
         HotUsersRecommendFragment users = (HotUsersRecommendFragment) more.getSupportFragmentManager()
@@ -74,9 +74,11 @@ public class HomeMoreListsTest {
         Store store = app.server().store;
         BrowseSeed.product(store, store.addUser("13900000015", "", "Seller", null).userId, "Teapot");
         String api = ApiConstants.API_BASE_URL;
-        ApiConstants.API_BASE_URL = app.server().url() + "/nowhere";
+        // the server answers "no such path" under this base
+        ApiConstants.API_BASE_URL = api + "/gone";
         HotPopularFragment popular = open(R.id.home_hot_popular_product_more);
         app.until(() -> !popular.loading);
+        assertEquals(1, popular.adapter.getCount());
         View placeholder = popular.adapter.getView(0, null, popular.listView);
         View failed = placeholder.findViewById(R.id.waitting_fail_ll);
         assertEquals(View.VISIBLE, failed.getVisibility());

@@ -3,8 +3,10 @@ package com.xiaofeng.yowoo.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -38,8 +40,8 @@ public class HomePageTest {
         JsonObject pot = BrowseSeed.product(store, seller.userId, "Teapot");
         pot.addProperty("collectionNum", 3);
         JsonObject story = BrowseSeed.story(store, seller.userId, "A week among kilns");
-        MainActivity main = app.launch();
-        app.until(() -> main.findViewById(R.id.home_main_layout).isShown());
+        MainActivity main = launchHome(app);
+        app.until(() -> shown(main, R.id.home_main_layout));
 
         View hottest = main.findViewById(R.id.home_good_layout_1);
         assertEquals("Teapot", text(hottest, R.id.home_good_name_1));
@@ -61,16 +63,34 @@ public class HomePageTest {
         Store.User seller = store.addUser("13900000002", "", "Seller", null);
         BrowseSeed.product(store, seller.userId, "Teapot");
         String api = ApiConstants.API_BASE_URL;
-        ApiConstants.API_BASE_URL = app.server().url() + "/nowhere";
-        MainActivity main = app.launch();
+        // the server answers "no such path" under this base
+        ApiConstants.API_BASE_URL = api + "/gone";
+        MainActivity main = launchHome(app);
         View failed = main.findViewById(R.id.home_waitting_layout).findViewById(R.id.waitting_fail_ll);
         app.until(failed::isShown);
         assertEquals(View.GONE, main.findViewById(R.id.home_main_layout).getVisibility());
 
         ApiConstants.API_BASE_URL = api;
         app.click(failed);
-        app.until(() -> main.findViewById(R.id.home_main_layout).isShown());
+        app.until(() -> shown(main, R.id.home_main_layout));
         assertEquals("Teapot", text(main.findViewById(R.id.home_good_layout_1), R.id.home_good_name_1));
+    }
+
+    /**
+     * Launches the app and waits for its home page. The first tab is selected as a device's TabHost
+     * selects it on its first addTab (Robolectric's TabHost shadow selects none).
+     */
+    public static MainActivity launchHome(AppRule app) {
+        MainActivity main = app.launch();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+        app.until(() -> shown(main, R.id.home_main_layout) || shown(main, R.id.home_waitting_layout));
+        return main;
+    }
+
+    /** The view is there (its tab's fragment came in) and shown. */
+    public static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
     }
 
     static String text(View parent, int id) {

@@ -45,6 +45,7 @@ public class InterestFragmentTest {
 
         MainActivity main = app.launch();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        app.until(() -> main.getSupportFragmentManager().findFragmentByTag("tab_product") != null);
         InterestFragment interest = (InterestFragment) main.getSupportFragmentManager().findFragmentByTag("tab_product");
         app.until(() -> interest.dynamicAdapter.getProductCount() == 2 && interest.collectionAdapter.getProductCount() == 1);
         for (int i = 0; i < 2; i++) {
