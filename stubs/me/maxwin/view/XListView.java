@@ -162,6 +162,18 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         updateFooter();
     }
 
+    /** stopRefresh: the header closes. */
+    public void a() {
+        refreshing = false;
+        setHeaderHeight(0);
+        updateHeader(false);
+    }
+
+    /** setRefreshTime: the header's time text. */
+    public void a(String time) {
+        headerTime.setText(time);
+    }
+
     /** A load succeeded: stopRefresh and stopLoadMore, and the header's last time becomes now. */
     public void ae() {
         if (refreshing) {

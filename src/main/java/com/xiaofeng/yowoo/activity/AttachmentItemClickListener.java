@@ -40,11 +40,11 @@ class AttachmentItemClickListener implements AdapterView.OnItemClickListener {
             case 2:
                 // The positive button shields the contact; the negative button only dismisses.
                 final ConfirmDialog blockUserDialog = new ConfirmDialog(activity.context);
-                blockUserDialog.a(activity.getString(R.string.shield_dialog_prompt));
-                blockUserDialog.a(DialogInterface.BUTTON_POSITIVE,
+                blockUserDialog.setMessageText(activity.getString(R.string.shield_dialog_prompt));
+                blockUserDialog.addButton(DialogInterface.BUTTON_POSITIVE,
                         activity.getString(R.string.shield_text),
                         new BlockUserPositiveListener(this, blockUserDialog));
-                blockUserDialog.a(DialogInterface.BUTTON_NEGATIVE,
+                blockUserDialog.addButton(DialogInterface.BUTTON_NEGATIVE,
                         activity.getString(R.string.app_cancel),
                         new BlockUserCancelListener(this, blockUserDialog));
                 blockUserDialog.show();

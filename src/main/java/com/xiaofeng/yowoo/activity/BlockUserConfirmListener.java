@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import com.xiaofeng.yowoo.widget.ConfirmDialog;
 
 /**
- * Positive button: requests the contact's user detail by followerId, then dismisses the dialog.
+ * Positive button of the shield dialog: lifts the user's shield of the contact (by followerId),
+ * then dismisses the dialog.
  */
 class BlockUserConfirmListener implements DialogInterface.OnClickListener {
     final IMChatActivity activity;
@@ -18,7 +19,7 @@ class BlockUserConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.requestUserDetail(activity.contact.followerId);
+        activity.unshieldUser(activity.contact.followerId);
         this.dialog.dismiss();
     }
 }

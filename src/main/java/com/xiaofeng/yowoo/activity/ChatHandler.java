@@ -11,7 +11,7 @@ import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.common.utils.Logger;
 import com.xiaofeng.yowoo.common.utils.TimeUtils;
 import com.xiaofeng.yowoo.entity.po.ChatMessage;
-import com.xiaofeng.yowoo.module.notify.MessageNotifier;
+import com.xiaofeng.yowoo.module.chat.MessageNotifier;
 
 /**
  * Runs chat UI updates posted from callbacks and worker threads. message.what selects the action.
@@ -63,10 +63,10 @@ class ChatHandler extends Handler {
             // contactStore before alerting.
             case 2: {
                 activity.contact.userState = 0;
-                activity.contactStore.b(activity.contact);
+                activity.contactStore.update(activity.contact);
                 // 屏幕关闭时，notification通知
                 if (!activity.powerManager.isScreenOn()) {
-                    MessageNotifier.a(activity.context).a(activity.contact,
+                    MessageNotifier.getInstance(activity.context).showNotification(activity.contact,
                                     ((ChatMessage) message.obj).isNotify,
                                     ((ChatMessage) message.obj).msgType, true);
                 } else {

@@ -31,7 +31,7 @@ class EmojiItemClickListener implements AdapterView.OnItemClickListener {
             activity.deleteLastEmoji(activity.messageEdit);
         } else {
             // 字符串为表情的话，生成对应的图片
-            Drawable emotionDrawable = activity.emotionParser.b(emotionName);
+            Drawable emotionDrawable = activity.emotionParser.getFaceDrawable(emotionName);
             ImageSpan emotionIcon = new ImageSpan(emotionDrawable);
             // The span covers all of "[name]", so the editable keeps the bracketed text while
             // showing the image. For example, "smile" becomes "[smile]" with a span over 0..7.

@@ -2,8 +2,8 @@ package com.xiaofeng.yowoo.activity;
 
 import android.os.Message;
 
-import com.xiaofeng.yowoo.entity.db.BuyerOrderCounter;
-import com.xiaofeng.yowoo.entity.db.HunterProfile;
+import com.xiaofeng.yowoo.entity.dao.BuyerOrderCounter;
+import com.xiaofeng.yowoo.entity.dao.HunterProfile;
 
 /**
  * Adds two per-user counts and posts the sum to mainHandler as message 1.

@@ -145,7 +145,7 @@ public final class ChatManager {
      * The callback ignores the info it receives; sendLogin reads the login info again from
      * LoginInfoStore.
      */
-    private synchronized void requestLogin() {
+    synchronized void requestLogin() {
         LoginInfoStore.requestLoginInfo(context,new LoginInfoCallback(this));
     }
 
@@ -227,15 +227,16 @@ public final class ChatManager {
 
     /**
      * A socket is built only when none exists or when neither connected nor connecting is set.
-     * connecting is cleared in finally, whether construction succeeded or threw.
+     * connecting stays set until SocketCallback hears the socket connect or fail, or construction
+     * throws.
      */
     private void connect(){
         if (socket == null || (!connected.get() && !connecting.get())) {
             try {
+                connecting.set(true);
                 socket = new io.socket.g(ApiConstants.TALK_SERVER_URL, new SocketCallback(this));
             } catch (Exception ex) {
                 ex.printStackTrace();
-            } finally {
                 connecting.set(false);
             }
         }
@@ -243,8 +244,8 @@ public final class ChatManager {
 
     /**
      * If "data" is missing, jsonStr stays empty; later parsing then fails inside the catch below,
-     * and the broadcast still goes out. With interception on, the push reaches only
-     * pushInterceptor: nothing is stored, no notification is shown and no broadcast is sent.
+     * and the broadcast still goes out. With interception on, the push is offered to
+     * pushInterceptor first: one it takes is not stored, notified or broadcast here.
      */
     final void dispatchMessage(int type, JSONObject jsonObject){
         String jsonStr = "";
@@ -254,15 +255,17 @@ public final class ChatManager {
             ex.printStackTrace();
         }
 
+        boolean intercepted = false;
         // 拦截器激活
         if (interceptEnabled.get() && null != pushInterceptor) {
             try {
-                pushInterceptor.intercept(String.valueOf(type),
+                intercepted = pushInterceptor.intercept(String.valueOf(type),
                         jsonStr);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else {
+        }
+        if (!intercepted) {
             try {
                 ChatMessage chatMessage;
                 NotifyMessage notifyMessage;

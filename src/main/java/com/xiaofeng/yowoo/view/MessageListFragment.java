@@ -41,8 +41,8 @@ import com.xiaofeng.yowoo.entity.vo.OrderBean;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
 import com.xiaofeng.yowoo.module.login.LoginInfoStore;
 import com.xiaofeng.yowoo.module.image.ImageLoadHelper;
-import com.xiaofeng.yowoo.module.message.EmotionManager;
-import com.xiaofeng.yowoo.module.message.MessageNotifier;
+import com.xiaofeng.yowoo.module.emotion.EmotionManager;
+import com.xiaofeng.yowoo.module.chat.MessageNotifier;
 import com.xiaofeng.yowoo.widget.MultiItemDialog;
 import com.xiaofeng.yowoo.widget.TopView;
 import com.xiaofeng.yowoo.widget.listview.SFListView;
@@ -539,7 +539,7 @@ public class MessageListFragment extends ToolbarFragment implements
 				holder.nickNameText.setText(msg.nickName + " 回复了你");
 				break;
 			default:
-				ImageLoadHelper.displayImage(holder.headImage, msg.headUrl);
+				ImageLoadHelper.loadDefaultPhoto(holder.headImage, msg.headUrl);
 				holder.nickNameText.setText(msg.nickName);
 				break;
 			}

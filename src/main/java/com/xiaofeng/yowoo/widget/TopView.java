@@ -13,8 +13,8 @@ import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.activity.BaseActivity;
 import com.xiaofeng.yowoo.activity.MessageListActivity;
 import com.xiaofeng.yowoo.app.HunterApplication;
-import com.xiaofeng.yowoo.entity.db.BuyerOrderCounter;
-import com.xiaofeng.yowoo.entity.db.HunterProfile;
+import com.xiaofeng.yowoo.entity.dao.BuyerOrderCounter;
+import com.xiaofeng.yowoo.entity.dao.HunterProfile;
 
 /**
  * Title bar that sends its button clicks to the hosting context, so the context must be a

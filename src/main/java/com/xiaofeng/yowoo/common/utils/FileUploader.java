@@ -24,6 +24,16 @@ public class FileUploader {
     public FileUploader(Context context, String userId) {
     }
 
+    /**
+     * A new file under TMP_PHOTO_DIR for a picture to be taken, named name or, for null, after
+     * the current time; its folder is made.
+     */
+    public File h(String name) {
+        File dir = new File(AppConstants.TMP_PHOTO_DIR);
+        dir.mkdirs();
+        return new File(dir, name != null ? name : System.currentTimeMillis() + ".jpg");
+    }
+
     /** A file can be uploaded when it exists, can be read and is not empty. */
     public boolean checkFile(Context context, File file) {
         return file != null && file.isFile() && file.canRead() && file.length() > 0;
