@@ -29,7 +29,9 @@ import java.util.concurrent.TimeUnit;
  * body: {fromUser, toUser, msg, msgType, createTime, fromNick, fromUrl, fromSex, voiceLength}}
  * (found by the members pId and toUser at any depth) delivers the body, with a msgId added, to
  * toUser as "message" {type: 1, data: body} and answers the sender "msgAck" {pId, code, msg, msgId}.
- * A user who is not connected gets the messages when logging in.
+ * A user who is not connected gets the messages when logging in. Between users where one shielded
+ * the other (ChatEndpoints) nothing is delivered: the sender hears 91008 when he shielded the
+ * receiver, 91009 when the receiver shielded him.
  */
 public final class ChatRelay {
 
@@ -199,6 +201,9 @@ public final class ChatRelay {
         } else if (!body.has("fromUser") || !session.userId.equals(body.get("fromUser").getAsString())) {
             ack.addProperty("code", StandInServer.CODE_BAD_PARAMS);
             ack.addProperty("msg", "fromUser is not the logged-in user");
+        } else if (shieldCode(session.userId, body.get("toUser").getAsString()) != 0) {
+            ack.addProperty("code", shieldCode(session.userId, body.get("toUser").getAsString()));
+            ack.addProperty("msg", "one of the two users shielded the other");
         } else {
             JsonObject data = body.deepCopy();
             long msgId = store.nextId();
@@ -209,6 +214,17 @@ public final class ChatRelay {
             ack.addProperty("msgId", msgId);
         }
         session.send("msgAck", ack);
+    }
+
+    static final int CODE_SHIELDED_BY_SENDER = 91008;
+    static final int CODE_SHIELDED_BY_RECEIVER = 91009;
+
+    /** 91008 when from shielded to, 91009 when to shielded from, else 0. */
+    private int shieldCode(String from, String to) {
+        if (ChatEndpoints.isShielded(store, from, to)) {
+            return CODE_SHIELDED_BY_SENDER;
+        }
+        return ChatEndpoints.isShielded(store, to, from) ? CODE_SHIELDED_BY_RECEIVER : 0;
     }
 
     /** The object holding member (this one or one nested at any depth), or null. */

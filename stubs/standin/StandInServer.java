@@ -61,6 +61,7 @@ public final class StandInServer {
         chat.register(this);
         FileEndpoints.register(this);
         SystemEndpoints.register(this);
+        ChatEndpoints.register(this);
         http.start();
     }
 
