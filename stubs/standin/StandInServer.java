@@ -61,6 +61,11 @@ public final class StandInServer {
         chat.register(this);
         FileEndpoints.register(this);
         SystemEndpoints.register(this);
+        StartEndpoints.register(this);
+        UserEndpoints.register(this);
+        WeixinOpenApi.register(this);
+        BrowseEndpoints.register(this);
+        ProductEndpoints.register(this);
         ChatEndpoints.register(this);
         http.start();
     }

@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements LocationListener, Logi
      */
     private long backPressInterval = 2000;
     private long lastBackPressTime = 0;
-    AtomicBoolean flag = new AtomicBoolean(false);
+    AtomicBoolean counting = new AtomicBoolean(false);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
