@@ -154,6 +154,8 @@ public class MainActivity extends BaseActivity implements LocationListener, Logi
         // The login check runs on its own thread, and only when no saved login was loaded.
         if (!loadLogin) {
             new Thread(loginCheckTask).start();
+            // the chat connects for the saved login, as a login connects it
+            ChatManager.getInstance(activityContext).start();
         }
         showGuideIfFirstLaunch();
     }
