@@ -70,6 +70,7 @@ public final class StandInServer {
         WalletEndpoints.register(this);
         UpdateEndpoints.register(this);
         PublishEndpoints.register(this);
+        SocialEndpoints.register(this);
         ChatEndpoints.register(this);
         http.start();
     }
