@@ -1,0 +1,128 @@
+package com.xiaofeng.yowoo.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.xiaofeng.yowoo.AppRule;
+import com.xiaofeng.yowoo.common.config.ApiConstants;
+import com.xiaofeng.yowoo.common.utils.CacheKeyUtils;
+
+import io.socket.IOAcknowledge;
+import io.socket.IOCallback;
+import io.socket.SocketIOException;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Store;
+
+/**
+ * Test support: the other user of a chat, on another phone: a plain chat client of the server
+ * stand-in's relay, logged in as its own user, recording what the relay sends it.
+ */
+class ChatPeer implements IOCallback {
+
+    final AppRule app;
+    final Store.User user;
+    final String token;
+    final io.socket.g socket;
+    private final List<Object[]> events = new ArrayList<Object[]>();
+
+    ChatPeer(AppRule app, Store.User user) {
+        this.app = app;
+        this.user = user;
+        this.token = app.server().store.issueToken(user);
+        this.socket = new io.socket.g(ApiConstants.TALK_SERVER_URL, this);
+    }
+
+    /** A new user on the server, logged in to the chat. */
+    static ChatPeer login(AppRule app, String phone, String nickName) throws Exception {
+        Store.User user = app.server().store.addUser(phone,
+                CacheKeyUtils.encrypt(CacheKeyUtils.encrypt(AppRule.PASSWORD)), nickName, null);
+        ChatPeer peer = new ChatPeer(app, user);
+        peer.next("loginAck");
+        return peer;
+    }
+
+    /** Sends a message to userId as the app's packet does. */
+    void send(String userId, String text) throws Exception {
+        long now = System.currentTimeMillis();
+        JSONObject head = new JSONObject().put("tokenId", token).put("type", 1).put("pId", now);
+        JSONObject body = new JSONObject().put("fromUser", user.userId).put("toUser", userId).put("msg", text)
+                .put("msgType", 1).put("createTime", now).put("fromNick", user.nickName).put("fromSex", 0)
+                .put("voiceLength", 0);
+        socket.a("sendMsg", new JSONObject().put("head", head).put("body", body));
+    }
+
+    /** The next event's argument (waiting up to AppRule's limit, the app running meanwhile). */
+    JSONObject next(String event) {
+        app.until(() -> find(event) != null);
+        synchronized (events) {
+            Object[] found = find(event);
+            events.remove(found);
+            return (JSONObject) found[1];
+        }
+    }
+
+    private Object[] find(String event) {
+        synchronized (events) {
+            for (Object[] item : events) {
+                if (item[0].equals(event)) {
+                    return item;
+                }
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public void onConnect() {
+        try {
+            socket.a("login", new JSONObject().put("uId", user.userId).put("tId", token).put("fId", 0));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public void on(String event, IOAcknowledge ack, Object... args) {
+        synchronized (events) {
+            events.add(new Object[] { event, args.length > 0 ? args[0] : null });
+        }
+    }
+
+    @Override
+    public void onDisconnect() {
+    }
+
+    @Override
+    public void onMessage(String data, IOAcknowledge ack) {
+    }
+
+    @Override
+    public void onMessage(JSONObject json, IOAcknowledge ack) {
+    }
+
+    @Override
+    public void onError(SocketIOException socketIOException) {
+    }
+
+    /** The view under root showing text, or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
