@@ -49,7 +49,11 @@ public class WeiXinLoginController implements OnLoginReady {
 		SendAuth.Req req = new SendAuth.Req();
 		req.scope = "snsapi_userinfo";
 		req.state = "wechat_youwu_daidongxi";
-		wxApi.sendReq(req);
+		// Without WeChat's app on the device nothing is sent: the screen says so.
+		if (!wxApi.sendReq(req)) {
+			activity.showToastSafely(ThirdPartyLogin.MSG_AUTH_FAILED);
+			return;
+		}
 		WXEntryActivity.onAuthRequestSent();
 	}
 
