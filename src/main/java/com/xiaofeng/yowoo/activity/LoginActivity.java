@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity implements LoginView, LoginDataP
     private TextView signInIndicator;
     private TextView forgetPasswordView;
 
-    private ThirdPartyLoginControl thirdPartyControl;
+    ThirdPartyLoginControl thirdPartyControl;
     private ThirdPartyLogin loginInfoProvider;
     LoginController loginPresenter;
 

@@ -55,8 +55,10 @@ class LoginOptionClickListener implements View.OnClickListener {
 
 			break;
 		case R.id.login_action:
-			// loginType is set to 0 for this button before login starts.
+			// loginType is set to 0 for this button before login starts, and an earlier
+			// third-party attempt no longer counts.
 			activity.loginType = 0;
+			activity.thirdPartyControl.clearSelection();
 			activity.loginPresenter.start();
 
 			break;

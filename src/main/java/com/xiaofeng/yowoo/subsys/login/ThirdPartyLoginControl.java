@@ -42,6 +42,10 @@ public class ThirdPartyLoginControl extends LinearLayout {
 		return selectedIndex;
 	}
 
+	public void clearSelection() {
+		selectedIndex = -1;
+	}
+
 	private void initView(Context context) {
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         LayoutInflater localLayoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
