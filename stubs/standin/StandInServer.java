@@ -61,8 +61,16 @@ public final class StandInServer {
         chat.register(this);
         FileEndpoints.register(this);
         SystemEndpoints.register(this);
+        StartEndpoints.register(this);
         UserEndpoints.register(this);
         WeixinOpenApi.register(this);
+        BrowseEndpoints.register(this);
+        ProductEndpoints.register(this);
+        AddressEndpoints.register(this);
+        WalletEndpoints.register(this);
+        UpdateEndpoints.register(this);
+        PublishEndpoints.register(this);
+        SocialEndpoints.register(this);
         http.start();
     }
 

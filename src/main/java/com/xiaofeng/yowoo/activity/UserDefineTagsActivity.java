@@ -198,7 +198,7 @@ public class UserDefineTagsActivity extends BaseActivity implements TopView.Righ
 
 			// setting tag cannot be too frequent, weak checking of repeated
 			// tags
-			if (!userTags.equals(orderedTags.toString())) {
+			if (!orderedTags.toString().equals(userTags)) {
 				
 				Log.d("UserSelfDefineTagsActivity",  (String) tagParams.get("tags"));
 				Log.d("UserSelfDefineTagsActivity",  (String) tagParams.get("hotTags"));
@@ -234,7 +234,7 @@ public class UserDefineTagsActivity extends BaseActivity implements TopView.Righ
 	 * empty value leaves hasMainTag false.
 	 */
 	private void loadUserTags() {
-		Log.d("UserSelfDefineTagsActivity", "user tags ---> " + userTags.toString());
+		Log.d("UserSelfDefineTagsActivity", "user tags ---> " + userTags);
 		if (userTags != null && !TextUtils.isEmpty(userTags)) {
 
 			userTagArray = userTags.split(",");
@@ -276,15 +276,14 @@ public class UserDefineTagsActivity extends BaseActivity implements TopView.Righ
 	}
 
 	/**
-	 * Static entry point so helper listener classes in this package can reach the private
-	 * setMainTag.
+	 * Static entry point to setMainTag for helper listener classes.
 	 */
 	static void setMainTagOf(UserDefineTagsActivity activity, String content) {
 		activity.setMainTag(content);
 	}
 
 	// shows the given tag as main tag and counts it
-	private void setMainTag(String content) {
+	void setMainTag(String content) {
 
 		mainTagTxt = content;
 		mainTag.setText(content);
