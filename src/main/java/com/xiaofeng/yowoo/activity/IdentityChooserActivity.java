@@ -253,6 +253,8 @@ public class IdentityChooserActivity extends BaseActivity implements ResultCallb
 	 */
 	private void loadUserInfo() {
 		userInfo = new UserInfo();
+		// The photo's folder and its upload key are named after the user.
+		userInfo.userId = HunterApplication.getCurrentUserId();
 		if (thirdPartyLogin) {
 			userInfo.nickName = thirdPartyNickname;
 			userInfo.headUrl = thirdPartyHeadUrl;

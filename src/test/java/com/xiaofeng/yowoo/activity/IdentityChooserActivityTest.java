@@ -37,6 +37,7 @@ public class IdentityChooserActivityTest {
     public void aNewUserSetsNicknameAndAvatar() throws Exception {
         Store.User user = app.loggedIn("13800000001", "");
         IdentityChooserActivity identity = app.launch();
+        app.until(() -> identity.userInfo.nickName != null); // the profile has loaded
         ((EditText) identity.findViewById(R.id.identity_nickname)).setText("小明");
 
         // the avatar: a picture chosen from the gallery
