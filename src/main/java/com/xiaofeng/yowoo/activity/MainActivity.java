@@ -31,8 +31,8 @@ import com.xiaofeng.yowoo.common.location.LocationHelper;
 import com.xiaofeng.yowoo.common.utils.AppInfoUtils;
 import com.xiaofeng.yowoo.common.utils.JsonUtils;
 import com.xiaofeng.yowoo.common.utils.PreferenceUtils;
-import com.xiaofeng.yowoo.entity.db.BuyerOrderCounter;
-import com.xiaofeng.yowoo.entity.db.HunterProfile;
+import com.xiaofeng.yowoo.entity.dao.BuyerOrderCounter;
+import com.xiaofeng.yowoo.entity.dao.HunterProfile;
 import com.xiaofeng.yowoo.entity.vo.UpdateVersionBean;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
 import com.xiaofeng.yowoo.module.ChatManager;
@@ -154,6 +154,8 @@ public class MainActivity extends BaseActivity implements LocationListener, Logi
         // The login check runs on its own thread, and only when no saved login was loaded.
         if (!loadLogin) {
             new Thread(loginCheckTask).start();
+            // the chat connects for the saved login, as a login connects it
+            ChatManager.getInstance(activityContext).start();
         }
         showGuideIfFirstLaunch();
     }
