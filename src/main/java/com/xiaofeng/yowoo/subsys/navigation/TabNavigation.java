@@ -82,6 +82,7 @@ public class TabNavigation
     // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
     inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
     inflater.inflate(R.layout.activity_main_tab_navigation, this);
+    findViewById(R.id.tab_publish).setOnClickListener(new PublishClickListener());
     // The listener is created here but only attached to a TabHost in setupTabs.
     tabListener = new TabChangeListener(this);
   }
