@@ -3,7 +3,6 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,9 +17,10 @@ import java.util.Locale;
  * the end is empty. Items carry collec/favo (and userInfo.currIsFollow) for the caller. None needs
  * a login; without one the caller's own lists are empty.
  * <ul>
- * <li>/new_home_page {}: HomeBean: banners (newest products) and recommend (recommended products)
- * as JSON strings of [{picture, title, type "view", url "yowoo://product/view/" + id}], hotProducts,
- * hotStories, hotUsers (4 each).</li>
+ * <li>/new_home_page {}: HomeBean: banners and recommend, JSON strings of the "banners" and
+ * "recommends" tables' rows [{picture, title, type "view" (url: "yowoo://product/view/" + the
+ * product id) or "click" (url: a page)}]; hotProducts, hotStories and hotUsers (4 each) as in the
+ * lists below. (It takes the place of StartEndpoints' answer to the same path: registered later.)</li>
  * <li>/hot_products, /hot_stories: most collected, favoured, commented, shared, sold first.</li>
  * <li>/recommended_products: products with a recommendedTime (latest first), then the rest, newest first.</li>
  * <li>/product/search, /story/search {condition}: title or content contains it, any case.</li>
@@ -37,7 +37,6 @@ import java.util.Locale;
 final class BrowseEndpoints {
 
     static final String OFFICIAL_USER = "10000";
-    private static final String VIEW_URL = "yowoo://product/view/";
     private static final int HOME_COUNT = 4;
 
     private BrowseEndpoints() {
@@ -58,27 +57,13 @@ final class BrowseEndpoints {
     }
 
     private static JsonObject homePage(Call call) {
-        List<JsonObject> products = items(call, "products");
         JsonObject home = new JsonObject();
-        home.addProperty("banners", banners(first(products, HOME_COUNT + 1)).toString());
-        home.addProperty("recommend", banners(first(recommended(products), HOME_COUNT)).toString());
-        home.add("hotProducts", array(first(hot(products), HOME_COUNT)));
+        home.addProperty("banners", array(new ArrayList<>(call.store.<JsonObject>table("banners"))).toString());
+        home.addProperty("recommend", array(new ArrayList<>(call.store.<JsonObject>table("recommends"))).toString());
+        home.add("hotProducts", array(first(hot(items(call, "products")), HOME_COUNT)));
         home.add("hotStories", array(first(hot(items(call, "stories")), HOME_COUNT)));
         home.add("hotUsers", array(first(hotUsers(call), HOME_COUNT)));
         return home;
-    }
-
-    private static JsonArray banners(List<JsonObject> products) {
-        JsonArray banners = new JsonArray();
-        for (JsonObject product : products) {
-            JsonObject banner = new JsonObject();
-            banner.addProperty("picture", coverUrl(product));
-            banner.addProperty("title", text(product, "title"));
-            banner.addProperty("type", "view");
-            banner.addProperty("url", VIEW_URL + text(product, "id"));
-            banners.add(banner);
-        }
-        return banners;
     }
 
     private static JsonArray interestedNews(Call call) {
@@ -266,16 +251,6 @@ final class BrowseEndpoints {
 
     private static long count(List<JsonObject> records, String key, String value) {
         return records.stream().filter(record -> value.equals(text(record, key))).count();
-    }
-
-    /** The cover's url: cover is a JSON string {url, width, height}. */
-    private static String coverUrl(JsonObject item) {
-        try {
-            JsonElement cover = JsonParser.parseString(text(item, "cover"));
-            return cover.isJsonObject() ? text(cover.getAsJsonObject(), "url") : "";
-        } catch (RuntimeException e) {
-            return "";
-        }
     }
 
     /** A member as text, "" when absent or null. */

@@ -71,6 +71,7 @@ public final class StandInServer {
         UpdateEndpoints.register(this);
         PublishEndpoints.register(this);
         SocialEndpoints.register(this);
+        ChatEndpoints.register(this);
         http.start();
     }
 
