@@ -3,6 +3,7 @@ package com.xiaofeng.yowoo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.xiaofeng.yowoo.AppRule;
 import com.xiaofeng.yowoo.BrowseSeed;
@@ -61,11 +63,17 @@ public class SearchActivityTest {
         BrowseSeed.story(store, writer.userId, "Kilns at dawn");
         BrowseSeed.story(store, writer.userId, "Markets");
         BrowseSeed.product(store, writer.userId, "Kiln-fired cup");
-        SearchActivity search = open(new Intent().putExtra("search_type", "有物说 "));
+        MainActivity main = HomePageTest.launchHome(app);
+        View home = main.getSupportFragmentManager().findFragmentByTag("tab_story").getView();
+        app.click(home.findViewById(R.id.search_tv));
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        app.click(types.getContentView().findViewById(R.id.search_type_story));
+        app.click(home.findViewById(R.id.search_input));
+        SearchActivity search = app.next(main);
 
         ListAdapter results = search(search, "kiln");
-        assertEquals(1, results.getCount());
         assertTrue(search.getSupportFragmentManager().findFragmentById(R.id.content_fragment) instanceof HotStoriesRecommendFragment);
+        assertEquals(1, results.getCount());
         assertEquals("Kilns at dawn", ((ShowProductBean) results.getItem(0)).getTitle());
     }
 
