@@ -318,14 +318,19 @@ final class SocialEndpoints {
     }
 
     private static JsonObject userInfo(Call call, Store.User user) {
-        List<JsonObject> follows = new ArrayList<>(call.store.<JsonObject>table("follows"));
         JsonObject info = author(user);
         info.addProperty("tags", user.tags);
+        addFollowCounts(call, user, info);
+        return info;
+    }
+
+    /** UserInfo's fansNum and followNum of the user, and currIsFollow: whether the caller follows them. */
+    static void addFollowCounts(Call call, Store.User user, JsonObject info) {
+        List<JsonObject> follows = new ArrayList<>(call.store.<JsonObject>table("follows"));
         info.addProperty("fansNum", String.valueOf(follows.stream().filter(f -> user.userId.equals(text(f, "userId"))).count()));
         info.addProperty("followNum", String.valueOf(follows.stream().filter(f -> user.userId.equals(text(f, "fansId"))).count()));
         info.addProperty("currIsFollow", call.user != null && follows.stream().anyMatch(
                 f -> user.userId.equals(text(f, "userId")) && call.user.userId.equals(text(f, "fansId"))));
-        return info;
     }
 
     private static JsonObject author(Store.User user) {

@@ -26,7 +26,8 @@ import java.util.Random;
  * <li>/user/update {oldPwd, newPwd} (login): changes the password.</li>
  * <li>/user/logout: drops the token. /user/updatePushId {deviceType, deviceToken} (login): keeps the
  * device's push token.</li>
- * <li>/userInfo/home {userId}: UserInfo {userId, nickName, headUrl, backUrl, tags}.
+ * <li>/userInfo/home {userId}: UserInfo {userId, nickName, headUrl, backUrl, tags, and the follow
+ * counts of SocialEndpoints}.
  * /userInfo/update (login): sets the given of nickName, headUrl, backUrl, tags.</li>
  * </ul>
  * Failures answer code {@link #CODE_REFUSED} with a message for the screen.
@@ -189,6 +190,7 @@ public final class UserEndpoints {
             info.addProperty("headUrl", user.headUrl);
             info.addProperty("backUrl", backUrl(call.store, user));
             info.addProperty("tags", user.tags);
+            SocialEndpoints.addFollowCounts(call, user, info);
             return info;
         });
         server.post("/userInfo/update", true, call -> {
