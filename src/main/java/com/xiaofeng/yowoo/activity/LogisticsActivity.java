@@ -121,4 +121,10 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
         ConfirmCompleteRequest confirmCompleteRequest = new ConfirmCompleteRequest(this, paramMap);
         confirmCompleteRequest.setCallback(new LoadingDismissCallback(this, loadingDialog));
     }
+
+    /** Receipt confirmed: the button goes, and the order screen that opened this one reloads. */
+    void onReceiptConfirmed() {
+        receiveButton.setVisibility(View.GONE);
+        setResult(RESULT_OK);
+    }
 }

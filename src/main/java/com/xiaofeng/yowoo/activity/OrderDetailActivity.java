@@ -504,9 +504,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 ConfirmDialog confirmDialog = new ConfirmDialog(this);
                 confirmDialog.setMessageText(getResources().getString(R.string.order_complete_confirm));
                 confirmDialog.addButton(-1, getResources().getString(R.string.app_yes),
-                        new ConfirmReceiptListener(this, confirmDialog, loadingDialog, params));
+                        new OrderDetailConfirmListener(this, confirmDialog, loadingDialog, params));
                 confirmDialog.addButton(-2, getResources().getString(R.string.app_no),
-                        new ConfirmReceiptDismissListener(this, confirmDialog));
+                        new ReceiptDismissListener(this, confirmDialog));
                 confirmDialog.show();
                 break;
             }
@@ -580,7 +580,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // in state 6.
         params.put("applicantRole", "BUYER");
         ConfirmCompleteRequest request = new ConfirmCompleteRequest(this, params);
-        request.setCallback(new ConfirmCompleteCallback(this, loadingDialog));
+        request.setCallback(new OrderCallbackWithToast(this, loadingDialog));
     }
 
     @Override
@@ -713,9 +713,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         confirmDialog.setCanceledOnTouchOutside(false);
 
         confirmDialog.addButton(-1, getResources().getString(R.string.app_yes),
-                new OrderDialogDismissListener(this, confirmDialog, editText));
+                new CancelReasonListener(this, confirmDialog, editText));
         confirmDialog.addButton(-2, getResources().getString(R.string.app_no),
-                new CancelReasonListener(this, confirmDialog));
+                new OrderDialogDismissListener(this, confirmDialog));
 
         confirmDialog.show();
     }
@@ -781,7 +781,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         confirmDialog.setTitle(getResources().getString(R.string.order_cancel_confirm));
         confirmDialog.setCanceledOnTouchOutside(false);
 
-        confirmDialog.addButton(-1, getResources().getString(R.string.app_yes), new ReceiptConfirmListener(
+        confirmDialog.addButton(-1, getResources().getString(R.string.app_yes), new RefundAmountListener(
                 this, confirmDialog, editText, priceET));
         confirmDialog.addButton(-2, getResources().getString(R.string.app_no), new ReceiptDismissListener(
                 this, confirmDialog));
@@ -824,7 +824,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         confirmDialog.setMessageText(getResources().getString(R.string.order_revoke_cancel_confirm));
 
-        confirmDialog.addButton(-1, getResources().getString(R.string.app_yes), new RevokeConfirmListener(
+        confirmDialog.addButton(-1, getResources().getString(R.string.app_yes), new ReceiptConfirmListener(
                 this, confirmDialog));
         confirmDialog.addButton(-2, getResources().getString(R.string.app_no),
                 new CancelDialogDismissListener(this, confirmDialog));
