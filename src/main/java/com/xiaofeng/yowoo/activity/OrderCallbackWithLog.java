@@ -22,7 +22,7 @@ class OrderCallbackWithLog implements ResultCallback {
 	public void onError(String error) {
 		// The error is reported first; then the dialog closes and the order reloads, as on
 		// success.
-		this.activity.showError(error);
+		this.activity.showToastSafely(error);
 		loadingDialog.dismiss();
 		this.activity.listView.startRefresh();
 	}

@@ -148,9 +148,9 @@ public class ReturnGoodActivity extends BaseActivity implements View.OnClickList
         String reason = reasonEdit.getText().toString();
         String price = priceEdit.getText().toString();
         if (TextUtils.isEmpty(reason)) {
-            showToast("请输入退款理由");
+            showToastSafely("请输入退款理由");
         } else if (TextUtils.isEmpty(price)) {
-            showToast("请输入退款金额");
+            showToastSafely("请输入退款金额");
         } else {
             final LoadingDialog loadingDialog = new LoadingDialog(this, "");
             loadingDialog.setCanceledOnTouchOutside(false);
