@@ -45,6 +45,7 @@ public class ProductDetailActivityTest {
         JsonObject story = new JsonObject();
         story.addProperty("id", "900");
         story.addProperty("title", "Jingdezhen kilns");
+        story.addProperty("cover", product.get("cover").getAsString());
         story.addProperty("content", "[{\"type\":1,\"text\":\"Smoke and clay.\"}]");
         story.add("productIds", new com.google.gson.JsonArray());
         story.getAsJsonArray("productIds").add(product.get("id").getAsString());
