@@ -29,6 +29,7 @@ public class ResourceCacheTest {
 
     @Test
     public void listWrittenUnderOneKeyNameIsReadUnderAnotherAfterARestart() throws Exception {
+        restart(ResourceCache.class); // a cache left by an earlier test holds that test's folders
         ArrayList<String> areas = new ArrayList<String>();
         areas.add("Asia");
         ResourceCache.getInstance(context).put(CacheKeyUtils.getCacheKey("/initAreaCode"), areas);
@@ -43,6 +44,7 @@ public class ResourceCacheTest {
 
     @Test
     public void uploadedKeysAreKeptPerUser() throws Exception {
+        restart(IndexedCache.class);
         HashMap<String, Boolean> uploaded = new HashMap<String, Boolean>();
         uploaded.put(CacheKeyUtils.buildKey("photo/7/a.jpg"), true);
         String key = CacheKeyUtils.buildKey("ImageUploadActivity");
