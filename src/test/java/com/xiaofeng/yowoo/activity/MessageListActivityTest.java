@@ -1,8 +1,10 @@
 package com.xiaofeng.yowoo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.xiaofeng.yowoo.AppRule;
 import com.xiaofeng.yowoo.R;
+import com.xiaofeng.yowoo.entity.dao.HunterProfile;
 import com.xiaofeng.yowoo.entity.vo.MessageItemInfo;
 import com.xiaofeng.yowoo.entity.vo.OrderBean;
 import com.xiaofeng.yowoo.module.ChatManager;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
 
@@ -106,5 +110,36 @@ public class MessageListActivityTest {
         ListView rows = (ListView) again.findViewById(R.id.message_list_sf_listview);
         assertEquals(0, item(rows, rowOf(rows, bob.user.userId, 1)).newMessageCount);
         assertEquals(0, item(rows, rowOf(rows, "shop", 2)).newMessageCount);
+    }
+
+    @Test
+    public void aLoginElsewhereEndsTheChatForGood() throws Exception {
+        Store.User ann = app.loggedIn("13800000001", "Ann");
+        ChatPeer bob = ChatPeer.login(app, "13800000002", "Bob");
+        MainActivity main = app.launch();
+        bob.send(ann.userId, "hi");
+        HunterProfile messages = new HunterProfile(main);
+        app.until(() -> messages.getUnreadCount(ann.userId) == 1); // Ann's phone is on the chat
+
+        ChatManager chat = ChatManager.getInstance(main);
+        new ChatPeer(app, ann).next("loginAck"); // Ann logs in on another phone
+        app.until(() -> chatDialog() != null);
+        assertEquals(main.getString(R.string.force_logout_text),
+                ((TextView) chatDialog().findViewById(R.id.lb_dlg_message)).getText().toString());
+        assertFalse(chat.canReconnect());
+        assertFalse(ChatManager.getInstance(main).isConnected());
+        app.click(chatDialog().findViewById(R.id.lb_dlg_btn_fst));
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(app.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** ChatManager's dialog (shown over any screen), or null. */
+    private static Dialog chatDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.lb_dlg_btn_fst) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }
