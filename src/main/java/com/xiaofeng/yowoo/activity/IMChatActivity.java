@@ -145,6 +145,8 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // the talk button and the message list keep their own touch listeners
+        touchSetupEnabled = false;
         super.onCreate(savedInstanceState);
         loginInfo = HunterApplication.getLoginInfo();
         String contactId = getIntent().getStringExtra("contact_id");

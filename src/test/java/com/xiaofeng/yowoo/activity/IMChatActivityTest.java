@@ -1,9 +1,16 @@
 package com.xiaofeng.yowoo.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
@@ -18,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.xiaofeng.yowoo.AppRule;
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.entity.dao.HunterProfile;
+import com.xiaofeng.yowoo.entity.vo.ImageInfo;
 import com.xiaofeng.yowoo.module.ChatManager;
 
 import org.json.JSONObject;
@@ -29,7 +37,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
 
 import standin.Store;
 
@@ -137,5 +153,57 @@ public class IMChatActivityTest {
         shield.addProperty("userId", userId);
         shield.addProperty("shieldUserId", shieldUserId);
         return shield;
+    }
+
+    @Test
+    public void aPictureAndAVoiceGoUpThenOutAndPlay() throws Exception {
+        app.loggedIn("13800000001", "Ann");
+        ChatPeer bob = ChatPeer.login(app, "13800000002", "Bob");
+        MainActivity main = app.launch();
+        IMChatActivity chat = openChat(main, bob.user.userId);
+
+        // a picture from the gallery
+        File picture = new File(chat.getCacheDir(), "pic.png");
+        FileOutputStream out = new FileOutputStream(picture);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        app.click(chat.findViewById(R.id.imbtn_input_plus));
+        ((GridView) chat.menuGrid).performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        JSONObject image = bob.next("message").getJSONObject("data");
+        assertEquals(2, image.getInt("msgType"));
+        assertNotNull(app.server().store.file(image.getString("msg")));
+        app.until(() -> chat.messages.get(0).state == 0);
+        app.click(chat.messageList.getChildAt(chat.messageList.getHeaderViewsCount()).findViewById(R.id.iv_message));
+        Intent viewer = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), viewer.getComponent().getClassName());
+        List<ImageInfo> shown = (List<ImageInfo>) viewer.getSerializableExtra("image_info_list");
+        assertTrue(shown.get(0).url.endsWith("/files/" + image.getString("msg")));
+
+        // a voice held for 3 s
+        app.click(chat.findViewById(R.id.imbtn_input_switcher_iv));
+        View talk = chat.findViewById(R.id.tv_talk);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertTrue(chat.isRecording);
+        byte[] sound = "#!AMR\n0123456789".getBytes("UTF-8");
+        FileOutputStream recording = new FileOutputStream(chat.recordFile); // the microphone's part
+        recording.write(sound);
+        recording.close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        JSONObject voice = bob.next("message").getJSONObject("data");
+        assertEquals(3, voice.getInt("msgType"));
+        assertEquals(3, voice.getInt("voiceLength"));
+        assertArrayEquals(sound, app.server().store.file(voice.getString("msg")).data);
+
+        // played back from the phone's own copy
+        app.until(() -> chat.messages.get(1).state == 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat.recordFile.getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        app.click(chat.messageList.getChildAt(chat.messageList.getHeaderViewsCount() + 1).findViewById(R.id.tv_message));
+        assertTrue(chat.isPlaying);
+        assertEquals(voice.getString("msg"), chat.playingMessage.msg);
     }
 }
