@@ -113,6 +113,9 @@ public class EntityTable<T extends AbstractEntity> {
 
     /** Writes the entity over the rows matching where; the count of rows written. */
     public int update(T entity, String where, String... args) {
+        if (matchesNothing(args)) {
+            return 0;
+        }
         entity.beforWrite();
         int count = db().update(table, values(entity), where, args);
         if (count > 0) {
@@ -123,16 +126,19 @@ public class EntityTable<T extends AbstractEntity> {
 
     /** Sets the given columns of the rows matching where. */
     public int update(ContentValues values, String where, String... args) {
-        return db().update(table, values, where, args);
+        return matchesNothing(args) ? 0 : db().update(table, values, where, args);
     }
 
     public int delete(String where, String... args) {
-        return db().delete(table, where, args);
+        return matchesNothing(args) ? 0 : db().delete(table, where, args);
     }
 
     /** The rows matching where (null: all), in order (null: as stored), at most limit (null: all). */
     public List<T> query(String where, String[] args, String order, String limit) {
         List<T> rows = new ArrayList<T>();
+        if (matchesNothing(args)) {
+            return rows;
+        }
         Cursor cursor = db().query(table, null, where, args, null, null, order, limit);
         try {
             while (cursor.moveToNext()) {
@@ -152,12 +158,27 @@ public class EntityTable<T extends AbstractEntity> {
 
     /** A count(*) over where. */
     public int count(String where, String... args) {
+        if (matchesNothing(args)) {
+            return 0;
+        }
         Cursor cursor = db().rawQuery("SELECT count(*) FROM " + table + " WHERE " + where, args);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
         }
+    }
+
+    /** A column compared with null (e.g. the user id of a guest) matches no row, as in SQL. */
+    private static boolean matchesNothing(String[] args) {
+        if (args != null) {
+            for (String arg : args) {
+                if (arg == null) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private T read(Cursor cursor) {
