@@ -28,6 +28,7 @@ import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.adapter.EmotionAdapter;
 import com.xiaofeng.yowoo.adapter.VerticalMenuAdapter;
 import com.xiaofeng.yowoo.app.HunterApplication;
+import com.xiaofeng.yowoo.common.config.ApiConstants;
 import com.xiaofeng.yowoo.common.config.AppConstants;
 import com.xiaofeng.yowoo.common.utils.AudioRecorder;
 import com.xiaofeng.yowoo.common.utils.FileUploader;
@@ -727,7 +728,7 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
             target.getParentFile().mkdirs();
             try {
                 InputStream in = message.msg.startsWith(AppConstants.EXTERNAL_STORAGE_PATH)
-                        ? new java.io.FileInputStream(message.msg) : open(message.msg);
+                        ? new java.io.FileInputStream(message.msg) : open(activity, message.msg);
                 try {
                     return save(in, target) ? target.getAbsolutePath() : "";
                 } finally {
@@ -744,7 +745,7 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
             File target = new File(AppConstants.APP_ROOT_DIR + message.msg);
             target.getParentFile().mkdirs();
             try {
-                InputStream in = open(message.msg);
+                InputStream in = open(activity, message.msg);
                 try {
                     save(in, target);
                 } finally {
@@ -758,8 +759,11 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
             }
         }
 
-        private static InputStream open(String key) throws IOException {
-            HttpURLConnection connection = (HttpURLConnection) new URL(ImageLoadHelper.resolveUrl(key)).openConnection();
+        /** The file of key from the picture host (the setting as it is now). */
+        private static InputStream open(Context context, String key) throws IOException {
+            String url = key.startsWith("http://") || key.startsWith("https://") ? key
+                    : ApiConstants.getPictureUrlServer(context) + key;
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             if (connection.getResponseCode() != 200) {
                 connection.disconnect();
                 throw new IOException("HTTP " + connection.getResponseCode() + " for " + key);

@@ -1,7 +1,8 @@
 package com.xiaofeng.yowoo.module;
 
 /**
- * Shows the "logged in elsewhere" dialog on the main thread.
+ * Shows the "logged in elsewhere" dialog on the main thread. Where the system refuses an overlay
+ * window the screens' own dialog (ON_KICK_OFF) still tells the user.
  */
 class KickOffDialogTask implements Runnable {
 
@@ -13,6 +14,10 @@ class KickOffDialogTask implements Runnable {
 
     @Override
     public void run() {
-        chatManager.showForceLogoutDialog();
+        try {
+            chatManager.showForceLogoutDialog();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 }

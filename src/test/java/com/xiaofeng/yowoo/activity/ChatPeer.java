@@ -47,13 +47,18 @@ class ChatPeer implements IOCallback {
         return peer;
     }
 
-    /** Sends a message to userId as the app's packet does. */
+    /** Sends a text message to userId as the app's packet does. */
     void send(String userId, String text) throws Exception {
+        send(userId, text, 1, 0);
+    }
+
+    /** Sends a message of msgType (1 text, 2 picture, 3 voice; msg the file's key) to userId. */
+    void send(String userId, String msg, int msgType, int voiceLength) throws Exception {
         long now = System.currentTimeMillis();
         JSONObject head = new JSONObject().put("tokenId", token).put("type", 1).put("pId", now);
-        JSONObject body = new JSONObject().put("fromUser", user.userId).put("toUser", userId).put("msg", text)
-                .put("msgType", 1).put("createTime", now).put("fromNick", user.nickName).put("fromSex", 0)
-                .put("voiceLength", 0);
+        JSONObject body = new JSONObject().put("fromUser", user.userId).put("toUser", userId).put("msg", msg)
+                .put("msgType", msgType).put("createTime", now).put("fromNick", user.nickName).put("fromSex", 0)
+                .put("voiceLength", voiceLength);
         socket.a("sendMsg", new JSONObject().put("head", head).put("body", body));
     }
 

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import com.xiaofeng.yowoo.AppRule;
 import com.xiaofeng.yowoo.R;
+import com.xiaofeng.yowoo.common.config.AppConstants;
 import com.xiaofeng.yowoo.entity.dao.HunterProfile;
 import com.xiaofeng.yowoo.entity.vo.ImageInfo;
 import com.xiaofeng.yowoo.module.ChatManager;
@@ -205,5 +206,10 @@ public class IMChatActivityTest {
         app.click(chat.messageList.getChildAt(chat.messageList.getHeaderViewsCount() + 1).findViewById(R.id.tv_message));
         assertTrue(chat.isPlaying);
         assertEquals(voice.getString("msg"), chat.playingMessage.msg);
+
+        // Bob's voice is fetched to the phone as it shows
+        app.server().store.putFile("chat/bob/1.amr", sound, "audio/amr");
+        bob.send(chat.loginInfo.userId, "chat/bob/1.amr", 3, 1);
+        app.until(() -> new File(AppConstants.APP_ROOT_DIR + "chat/bob/1.amr").length() == sound.length);
     }
 }
