@@ -248,6 +248,9 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        if (chatManager == null) {
+            return; // gone to the login screen
+        }
         chatManager.setMessageListener(this);
         chatManager.setInterceptEnabled(true);
         reloadMessages();
@@ -257,6 +260,9 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
+        if (chatManager == null) {
+            return;
+        }
         chatManager.setInterceptEnabled(false);
         chatManager.setMessageListener(null);
         if (isPlaying) {
