@@ -30,6 +30,7 @@ class ChatPeer implements IOCallback {
     final String token;
     final io.socket.g socket;
     private final List<Object[]> events = new ArrayList<Object[]>();
+    private long lastStamp;
 
     ChatPeer(AppRule app, Store.User user) {
         this.app = app;
@@ -54,7 +55,8 @@ class ChatPeer implements IOCallback {
 
     /** Sends a message of msgType (1 text, 2 picture, 3 voice; msg the file's key) to userId. */
     void send(String userId, String msg, int msgType, int voiceLength) throws Exception {
-        long now = System.currentTimeMillis();
+        // each message its own time, as the app's sender makes them
+        long now = lastStamp = Math.max(lastStamp + 1, System.currentTimeMillis());
         JSONObject head = new JSONObject().put("tokenId", token).put("type", 1).put("pId", now);
         JSONObject body = new JSONObject().put("fromUser", user.userId).put("toUser", userId).put("msg", msg)
                 .put("msgType", msgType).put("createTime", now).put("fromNick", user.nickName).put("fromSex", 0)
