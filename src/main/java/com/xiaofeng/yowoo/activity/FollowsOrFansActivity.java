@@ -18,7 +18,7 @@ public class FollowsOrFansActivity extends BaseActivity {
 	public static final String EXTRA_USER_ID = "user_id";
 
 	/**
-	 * Fixed at 3 and handed to the list task. Nothing here changes it.
+	 * Fixed at 3 and handed to the list task and the fragment's title. Nothing here changes it.
 	 */
 	int tabType = 3;
 
@@ -32,6 +32,7 @@ public class FollowsOrFansActivity extends BaseActivity {
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction transaction = fm.beginTransaction();
 		HotUsersRecommendFragment fragment = new HotUsersRecommendFragment(userId, new UserListTask(this, tabType));
+		fragment.setUserType(tabType);
 		transaction.add(R.id.content_fragment, fragment);
 		transaction.commit();
 	}

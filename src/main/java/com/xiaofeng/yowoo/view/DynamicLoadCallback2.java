@@ -26,6 +26,8 @@ class DynamicLoadCallback2 implements ResultCallback<List<DynamicBean>> {
 			outer.waitingView.showEmpty();
 		} else {
 			outer.waitingView.hide();
+			// The list holds content now, so its end may load more.
+			outer.listView.g(2);
 		}
 		// A page shorter than 10 is taken as the last one. For example, 23 items arrive as pages
 		// of 10, 10 and 3, and the third page ends paging.

@@ -74,6 +74,7 @@ public class DynamicTagsView extends View {
         super.onDraw(canvas);
 
         strokeWidth = 5;
+        viewWidth = getWidth();
         /* 文本框中的文本 预留出左padding和右padding */
         contentWidth = this.viewWidth - this.getPaddingLeft() - this.getPaddingRight() - marginStart - marginEnd;
         Log.d(TAG, "1. " + this.viewWidth + ", 2. " + this.getPaddingLeft() + ", 3. " + contentWidth);
