@@ -1,7 +1,6 @@
 package com.xiaofeng.yowoo.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +88,7 @@ public class StoryDetailActivityTest {
     }
 
     @Test
-    public void aUsersStoryFollowsItsAuthorAndIsFavoured() {
+    public void aUsersStoryFollowsItsAuthorAndIsFavouredAndShared() {
         Store.User me = app.loggedIn("13800000001", "Me");
         Store.User author = store().addUser("13800000002", "x", "Author", null);
         JsonObject story = SocialSeeds.story(store(), author, "Tea");
@@ -104,6 +103,9 @@ public class StoryDetailActivityTest {
 
         app.click(screen.findViewById(R.id.story_item_head_favorite_tv));
         app.until(() -> store().table("favorites").size() == 1);
+
+        app.click(screen.findViewById(R.id.story_item_head_share_tv));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
     }
 
