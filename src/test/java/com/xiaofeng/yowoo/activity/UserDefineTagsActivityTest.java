@@ -68,9 +68,7 @@ public class UserDefineTagsActivityTest {
         assertTrue(me.tags.contains("茶") && me.tags.contains("书"));
 
         tags.finish();
-        main.onResume();
-        app.until(() -> main.findViewById(R.id.edit_my_labels) != null);
-        UserDefineTagsActivity again = openFromMyTab(main);
+        UserDefineTagsActivity again = openFromMyTab(app.launch());
         assertEquals("美食", again.mainTag.getText().toString());
         assertEquals(3, again.tagCount);
     }
