@@ -19,6 +19,8 @@ public class CollectionListActivity extends BaseActivity{
 		// The type is set before the fragment is added, so it is in place when the fragment starts
 		// up.
 		fragment.setType(1);
+		// A new page has no collections yet: it loads them even when another page loaded them last.
+		InterestFragment.collectionNeedsRefresh = true;
 		transaction.add(R.id.content_fragment, fragment);
 		transaction.commit();
 	}
