@@ -66,8 +66,8 @@ public class WheelAddressDialog extends Dialog implements View.OnClickListener, 
 
 
     /**
-     * Initial onChanged calls to skip, one for each of the three wheels. Only decremented here, so
-     * once it reaches zero every change reports.
+     * Initial onChanged calls to skip, at most one for each of the three wheels while the loaded
+     * provinces set them up; WheelProvinceLoadCallback clears it once they are set up.
      */
     int ignoreChanges = 3;
 

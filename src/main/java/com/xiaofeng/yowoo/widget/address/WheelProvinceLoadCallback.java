@@ -53,6 +53,8 @@ class WheelProvinceLoadCallback implements ResultCallback<AddrProvincePair[]> {
             // preselection appears under the right province.
             dialog.showCities(cityCode, districtCode, dialog.provinces[dialog.provinceIndex].cityList);
         }
+        // the wheels are set up: from now on every change is the user's
+        dialog.ignoreChanges = 0;
     }
 
     @Override
