@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -21,7 +22,8 @@ import java.util.List;
  * <li>A canceled or return_ok order refunds cancal_amount (the whole sum when none is given): type 3,
  * +refund to the buyer's available balance, -refund from the hunter's.</li>
  * </ul>
- * /account/balance {}: {frozen_balace, available_balance, message, bills: the first page of 20};
+ * /account/balance {}: {frozen_balace, available_balance, message, bills: the first page of 20, left
+ * out when there are none};
  * /account/queryBills {page, pageSize}: that page of bills, newest first: [{occur_time, amount,
  * type, the_other_user}].
  */
@@ -70,7 +72,10 @@ final class WalletEndpoints {
         answer.addProperty("frozen_balace", frozen);
         answer.addProperty("available_balance", available);
         answer.addProperty("message", "交易完成后货款转入可用余额");
-        answer.add("bills", page(bills(call), 1, FIRST_PAGE));
+        JsonArray bills = page(bills(call), 1, FIRST_PAGE);
+        if (bills.size() > 0) {
+            answer.add("bills", bills);
+        }
         return answer;
     }
 
@@ -87,6 +92,8 @@ final class WalletEndpoints {
                 bills.add(bill(time, hunter ? refund.negate() : refund, 3, other));
             }
         }
+        // newest first; of two at the same time the later one (a refund after its payment) first
+        Collections.reverse(bills);
         bills.sort(Comparator.comparing((JsonObject bill) -> text(bill, "occur_time")).reversed());
         return bills;
     }
