@@ -10,7 +10,6 @@ import android.widget.TabHost;
 
 import com.xiaofeng.yowoo.AppRule;
 import com.xiaofeng.yowoo.R;
-import com.xiaofeng.yowoo.app.HunterApplication;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import standin.Store;
-
-/** Settings: its rows, the version check, logging out. */
+/** Settings: its rows and the version check (logging out: SettingActivityLogoutTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -74,16 +71,5 @@ public class SettingActivityTest {
         assertEquals("0", update.getStringExtra("isForce"));
         assertEquals(app.server().url() + "/files/yowoo.apk", update.getStringExtra("url"));
         assertEquals("修复若干问题", update.getStringExtra("description"));
-    }
-
-    @Test
-    public void loggingOutEndsTheLoginHereAndOnTheServer() {
-        Store.User user = app.loggedIn("13800000503", "Nick");
-        SettingActivity settings = openFromProfile(app);
-        app.click(settings.findViewById(R.id.tv_logout));
-        // the login screen over the main one
-        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-        app.until(() -> user.tokenId == null && HunterApplication.getLoginInfo() == null);
     }
 }
