@@ -2,6 +2,7 @@ package com.xiaofeng.yowoo.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,6 +65,6 @@ public class IdentityChooserActivityTest {
         app.until(identity::isFinishing);
         assertEquals("小明", HunterApplication.getLoginInfo().nickName);
         assertEquals(key, HunterApplication.getLoginInfo().headUrl);
-        assertEquals(MainActivity.class.getName(), shadowOf(identity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(app.next(identity) instanceof MainActivity);
     }
 }

@@ -3,6 +3,7 @@ package com.xiaofeng.yowoo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,13 +58,17 @@ public class LoginActivityTest {
     @Test
     public void logInSavesTheLoginRegistersPushAndGoesBackToMain() {
         Store.User user = user(app, "13800000001", "Nick");
-        LoginActivity login = openLogin(app);
+        MainActivity main = app.launch();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+        LoginActivity login = app.next(main);
         login.getSharedPreferences("login_info", 0).edit().putString("push_token", "regid-1").commit();
         logIn(app, login, "13800000001", AppRule.PASSWORD);
         app.until(login::isFinishing);
         assertEquals(user.tokenId, LoginInfoStore.load(login).tokenId);
         assertEquals("13800000001", AccountStore.getLastAccount());
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        // back on the main screen, the tab that asked for the login opens
+        assertTrue(app.next(login) instanceof MainActivity);
+        assertEquals(3, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
         List<?> pushTokens = app.server().store.table("push_tokens");
         app.until(() -> !pushTokens.isEmpty());
     }

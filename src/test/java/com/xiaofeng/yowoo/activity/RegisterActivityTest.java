@@ -3,7 +3,9 @@ package com.xiaofeng.yowoo.activity;
 import static com.xiaofeng.yowoo.activity.RegisterStepByStepActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentManager;
 import android.widget.EditText;
 import android.widget.TabHost;
 
@@ -37,7 +39,9 @@ public class RegisterActivityTest {
     static SettingActivity openSettings(AppRule app) {
         MainActivity main = app.launch();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        app.click(main.getSupportFragmentManager().findFragmentByTag("tab_my").getView().findViewById(R.id.left_iv));
+        FragmentManager fragments = main.getSupportFragmentManager();
+        app.until(() -> fragments.findFragmentByTag("tab_my") != null && fragments.findFragmentByTag("tab_my").getView() != null);
+        app.click(fragments.findFragmentByTag("tab_my").getView().findViewById(R.id.left_iv));
         return app.next(main);
     }
 
@@ -63,6 +67,7 @@ public class RegisterActivityTest {
         app.until(reset::isFinishing);
         assertEquals(digest("newpass1"), user.password);
         assertEquals(user.tokenId, LoginInfoStore.load(reset).tokenId);
+        assertTrue(app.next(reset) instanceof MainActivity);
     }
 
     @Test

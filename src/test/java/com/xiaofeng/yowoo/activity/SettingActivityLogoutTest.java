@@ -33,7 +33,8 @@ public class SettingActivityLogoutTest {
         app.until(() -> LoginInfoStore.load(settings) == null);
         assertNull(HunterApplication.getLoginInfo());
         assertEquals(UserSession.getDefaultUserId(), UserSession.getUserId());
-        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        // the login screen on top of the main screen (the latest started comes first)
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -92,7 +90,7 @@ public class ThirdPartyLoginTest {
         answer.errCode = BaseResp.ErrCode.ERR_OK;
         answer.code = code;
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(login);
+        login.onResume();
         assertOnToProfileSetup(login, "微信昵称");
     }
 }
