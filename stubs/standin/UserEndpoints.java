@@ -2,6 +2,7 @@ package standin;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -26,7 +27,8 @@ import java.util.Random;
  * <li>/user/update {oldPwd, newPwd} (login): changes the password.</li>
  * <li>/user/logout: drops the token. /user/updatePushId {deviceType, deviceToken} (login): keeps the
  * device's push token.</li>
- * <li>/userInfo/home {userId}: UserInfo {userId, nickName, headUrl, backUrl, tags}.
+ * <li>/userInfo/home {userId}: UserInfo {userId, nickName, headUrl, backUrl, tags, fansNum, followNum,
+ * currIsFollow}.
  * /userInfo/update (login): sets the given of nickName, headUrl, backUrl, tags.</li>
  * </ul>
  * Failures answer code {@link #CODE_REFUSED} with a message for the screen.
@@ -189,6 +191,12 @@ public final class UserEndpoints {
             info.addProperty("headUrl", user.headUrl);
             info.addProperty("backUrl", backUrl(call.store, user));
             info.addProperty("tags", user.tags);
+            // counts from the "follows" records {userId (followed), fansId} that SocialEndpoints keeps
+            List<JsonObject> follows = new ArrayList<>(call.store.<JsonObject>table("follows"));
+            info.addProperty("fansNum", String.valueOf(follows.stream().filter(f -> is(f, "userId", user.userId)).count()));
+            info.addProperty("followNum", String.valueOf(follows.stream().filter(f -> is(f, "fansId", user.userId)).count()));
+            info.addProperty("currIsFollow", call.user != null && follows.stream()
+                    .anyMatch(f -> is(f, "userId", user.userId) && is(f, "fansId", call.user.userId)));
             return info;
         });
         server.post("/userInfo/update", true, call -> {
@@ -307,6 +315,10 @@ public final class UserEndpoints {
             }
         }
         return null;
+    }
+
+    private static boolean is(JsonObject record, String member, String value) {
+        return record.has(member) && !record.get(member).isJsonNull() && value.equals(record.get(member).getAsString());
     }
 
     private static Failure refused(String message) {
