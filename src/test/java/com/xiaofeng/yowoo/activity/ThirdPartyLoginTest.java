@@ -77,9 +77,9 @@ public class ThirdPartyLoginTest {
 
     @Test
     public void aSignedInWeChatUserLogsIn() {
+        LoginActivity login = LoginActivityTest.openLogin(app);
         String code = WeixinOpenApi.signIn(app.server().store, "wx-openid-1", "微信昵称",
                 app.server().url() + "/files/wx.png", 1);
-        LoginActivity login = LoginActivityTest.openLogin(app);
         // WeChat's app is not on the device: the SDK sends nothing and the screen says so
         app.click(login.findViewById(R.id.login_with_weixin));
         assertEquals(ThirdPartyLogin.MSG_AUTH_FAILED, app.toast());
