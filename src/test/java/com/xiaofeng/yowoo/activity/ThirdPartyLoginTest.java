@@ -60,6 +60,7 @@ public class ThirdPartyLoginTest {
         assertFalse(login.isFinishing());
         LoginActivityTest.logIn(app, login, "13800000001", AppRule.PASSWORD);
         app.until(login::isFinishing);
+        assertTrue(app.next(login) instanceof MainActivity);
     }
 
     @Test
