@@ -66,6 +66,7 @@ public final class StandInServer {
         WeixinOpenApi.register(this);
         BrowseEndpoints.register(this);
         ProductEndpoints.register(this);
+        OrderEndpoints.register(this);
         AddressEndpoints.register(this);
         WalletEndpoints.register(this);
         UpdateEndpoints.register(this);

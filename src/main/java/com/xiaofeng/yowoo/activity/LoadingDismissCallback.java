@@ -28,7 +28,8 @@ class LoadingDismissCallback implements ResultCallback {
 
     @Override
     public void onError(String error) {
-        // On error only the dialog closes; onReceiptConfirmed is not called.
+        // On error the reason shows and the dialog closes; onReceiptConfirmed is not called.
+        activity.showToastSafely(error);
         loadingDialog.dismiss();
     }
 }

@@ -93,7 +93,6 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         LoadingDialog loadingDialog = new LoadingDialog(this, "加载中");
         loadingDialog.setCanceledOnTouchOutside(false);
-        loadingDialog.show();
         // Filled by confirmReceipt when the user confirms.
         HashMap<String, Object> paramMap = new HashMap<String, Object>();
         switch (v.getId()) {
@@ -112,10 +111,11 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Sends the order id with the role fixed to BUYER. The callback receives the dialog so the
-     * response can close it.
+     * Sends the order id with the role fixed to BUYER. The loading dialog shows once the user has
+     * said yes; the callback receives it so the response can close it.
      */
     public void confirmReceipt(LoadingDialog loadingDialog, HashMap<String, Object> paramMap) {
+        loadingDialog.show();
         paramMap.put("transactionID", orderId);
         paramMap.put("applicantRole", "BUYER");
         ConfirmCompleteRequest confirmCompleteRequest = new ConfirmCompleteRequest(this, paramMap);

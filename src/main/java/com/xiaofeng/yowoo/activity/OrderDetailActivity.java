@@ -357,15 +357,18 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 cancelPriceTv.setText("¥" + order.getCancal_amount());
                 List<OrderHistBean> hists = order.getHists();
                 // The first history entry decides who applied for the cancel. If the other side
-                // applied, the refuse button is offered. If the current user applied, the
+                // applied, the agree and refuse buttons are offered. If the current user applied, the
                 // top-right action becomes revoke. With no history, only the notice and the cancel
                 // panel are shown.
                 if (hists != null && hists.size() != 0) {
                     boolean iamBuyer = HunterApplication.isCurrentUser(hists.get(0)
                             .getApplicantUserID());
                     if (!iamBuyer) {
-                        notifyTv.setText("卖家申请取消中...");
+                        notifyTv.setText(isBuyer() ? "卖家申请取消中..." : "买家申请取消中...");
                         bottomLayout.setVisibility(View.VISIBLE);
+                        leftBtn.setText("同意");
+                        leftBtn.setVisibility(View.VISIBLE);
+                        rightBtn.setText("拒绝");
                         rightBtn.setVisibility(View.VISIBLE);
                         rightTv.setVisibility(View.GONE);
                     } else {
@@ -392,8 +395,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     boolean iamBuyer = HunterApplication.isCurrentUser(hists.get(0)
                             .getApplicantUserID());
                     if (!iamBuyer) {
-                        notifyTv.setText("卖家申请退货中...");
+                        notifyTv.setText(isBuyer() ? "卖家申请退货中..." : "买家申请退货中...");
                         bottomLayout.setVisibility(View.VISIBLE);
+                        leftBtn.setText("同意");
+                        leftBtn.setVisibility(View.VISIBLE);
+                        rightBtn.setText("拒绝");
                         rightBtn.setVisibility(View.VISIBLE);
                         rightTv.setVisibility(View.GONE);
                     } else {
@@ -639,9 +645,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         intent1.putExtra("transactionID", order);
                         startActivity(intent1);
                         break;
-                    // Only the user who applied for the cancel can revoke it. For the other side,
-                    // the top-right action does nothing in this state.
+                    // Only the user who applied for the cancel or return can revoke it. For the
+                    // other side, the top-right action does nothing in these states.
                     case 20:
+                    case 22:
                         List<OrderHistBean> hists = order.getHists();
                         if (hists != null && hists.size() != 0) {
                             boolean iamBuyer = HunterApplication.isCurrentUser(hists.get(0)
@@ -682,12 +689,12 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
                 }
                 break;
-            // The state text opens a private chat with the order's hunter.
+            // The state text opens a private chat with the other side of the order.
             case R.id.order_list_state_tv:// 私聊
                 Intent intent = new Intent();
                 intent = new Intent(activityContext, IMChatActivity.class);
                 intent.putExtra("isPrivateChat", true);
-                intent.putExtra("contact_id", order.getHunter().getUserID());
+                intent.putExtra("contact_id", (isBuyer() ? order.getHunter() : order.getBuyer()).getUserID());
                 startActivity(intent);
                 break;
             case R.id.order_detail_product_layout:

@@ -27,10 +27,11 @@ class OrderDetailCancelCallback implements ResultCallback {
     }
 
     /**
-     * On error the dialog closes but the list keeps its current content.
+     * On error the reason shows and the dialog closes, but the list keeps its current content.
      */
     @Override
     public void onError(String errorMsg) {
+        this.activity.showToastSafely(errorMsg);
         this.progressDialog.dismiss();
     }
 }

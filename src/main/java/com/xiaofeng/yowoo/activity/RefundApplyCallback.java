@@ -18,10 +18,11 @@ class RefundApplyCallback implements ResultCallback {
     }
 
     /**
-     * The error text is dropped. Success and error both close the dialog and reload the order.
+     * The error text is shown. Success and error both close the dialog and reload the order.
      */
     @Override
     public void onError(String error) {
+        parent.activity.showToastSafely(error);
         loadingDialog.dismiss();
         parent.activity.listView.startRefresh();
     }

@@ -27,10 +27,11 @@ class RefundResultCallback implements ResultCallback {
     }
 
     /**
-     * The error text is not shown. The dialog closes and the order reloads, exactly as on success.
+     * The error text is shown. The dialog closes and the order reloads, exactly as on success.
      */
     @Override
     public void onError(String error) {
+        parent.activity.showToastSafely(error);
         loadingDialog.dismiss();
         parent.activity.listView.startRefresh();
     }

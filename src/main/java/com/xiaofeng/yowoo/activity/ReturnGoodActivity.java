@@ -99,7 +99,7 @@ public class ReturnGoodActivity extends BaseActivity implements View.OnClickList
         if (reasonSpinner.getSelectedItemPosition() == reasons.length - 1) {// the last reason is typed in by the user
             reason = reasonEdit.getText().toString();
             if (TextUtils.isEmpty(reason)) {
-                Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "请输入退款理由", Toast.LENGTH_SHORT).show();
                 return;
             }
         } else {
@@ -159,8 +159,8 @@ public class ReturnGoodActivity extends BaseActivity implements View.OnClickList
 
             HashMap<String, Object> params = new HashMap<>();
             params.put(EXTRA_TRANSACTION_ID, order.getTransaction_id());
-            // The cancel request always names the applicant as BUYER, whoever is signed in.
-            params.put("applicantRole", "BUYER");
+            // As in submitReturn, the signed-in user applies as the buyer or as the hunter.
+            params.put("applicantRole", HunterApplication.isCurrentUser(order.getBuyer().getUserID()) ? "BUYER" : "HUNTER");
             params.put("cancelReason", reason);
             params.put("returnAmount", price);
 

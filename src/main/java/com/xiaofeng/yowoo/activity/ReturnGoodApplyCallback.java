@@ -35,6 +35,7 @@ class ReturnGoodApplyCallback implements ResultCallback<String>
 	{
 		
 		activity.showToastSafely("申请已提交");
+		loadingDialog.dismiss();
 		
 		// Success closes the screen right after the toast; the response body is not read.
 		activity.finishWithSlideOut();

@@ -207,6 +207,7 @@ public class UserProfileFragment extends ToolbarFragment implements View.OnClick
         this.headView.findViewById(R.id.my_trade_address_manage_rl).setOnClickListener(this);
         this.headView.findViewById(R.id.my_trade_flowing_manage_rl).setOnClickListener(this);
         this.headView.findViewById(R.id.my_trade_buy_manage_rl).setOnClickListener(this);
+        this.headView.findViewById(R.id.tab_trade_sell_manage_rl).setOnClickListener(this);
     }
 
     @Override
@@ -333,6 +334,12 @@ public class UserProfileFragment extends ToolbarFragment implements View.OnClick
                 intent = new Intent();
                 intent.setClass(this.context, OrderListActivity.class);
                 intent.putExtra("order_type", 0);
+                context.startActivity(intent);
+                break;
+            case R.id.tab_trade_sell_manage_rl:
+                intent = new Intent();
+                intent.setClass(this.context, OrderListActivity.class);
+                intent.putExtra("order_type", 1);
                 context.startActivity(intent);
                 break;
             case R.id.my_trade_address_manage_rl:
