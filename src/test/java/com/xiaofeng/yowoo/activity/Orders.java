@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import com.xiaofeng.yowoo.AppRule;
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.entity.vo.OrderBean;
+import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
+import com.xiaofeng.yowoo.module.login.LoginInfoStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -52,6 +54,17 @@ final class Orders {
         account.addProperty("userId", user.userId);
         account.addProperty("nickName", user.nickName);
         return account;
+    }
+
+    /** Logs user in on this device, as AppRule.loggedIn does for a new user. */
+    static void as(AppRule app, Store.User user) {
+        UserLoginInfo info = new UserLoginInfo();
+        info.userId = user.userId;
+        info.tokenId = app.server().store.issueToken(user);
+        info.nickName = user.nickName;
+        info.userName = user.phone;
+        LoginInfoStore.save(app.app(), info, 0);
+        app.app().setLoginInfo(null);
     }
 
     /** Opens the order's detail from the screen from, as an order notice does, and waits for it to load. */
