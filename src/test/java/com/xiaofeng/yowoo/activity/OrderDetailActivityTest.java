@@ -125,7 +125,7 @@ public class OrderDetailActivityTest {
     }
 
     @Test
-    public void theBuyerAsksForAReturnWithAReasonAndTheSellerRefuses() {
+    public void theBuyerAsksForAReturnRevokesAsksAgainAndTheSellerRefuses() {
         JsonObject order = Orders.order(store, buyer, seller, "shipped");
         ActivityController<OrderDetailActivity> detail = Orders.open(app, app.launch(), order);
         assertEquals(detail.get().getString(R.string.order_action_ask_return), text(detail, R.id.right_tv));
@@ -139,6 +139,14 @@ public class OrderDetailActivityTest {
         app.until(form::isFinishing);
         assertEquals("on_return", order.get("status").getAsString());
         assertEquals("Cracked lid", order.get("cancel_reason").getAsString());
+        // the buyer takes it back and asks again
+        back(detail, "申请退货中...");
+        app.click(detail.get().findViewById(R.id.right_tv));
+        yes();
+        app.until(() -> shown(detail, R.id.order_detail_notify_tv) == View.GONE);
+        assertEquals("shipped", order.get("status").getAsString());
+        submit(askFrom(detail), "Cracked lid", "35.00");
+        app.until(() -> "on_return".equals(order.get("status").getAsString()));
 
         Orders.as(app, seller);
         ActivityController<OrderDetailActivity> sellers = Orders.open(app, detail.get(), order);
