@@ -71,7 +71,7 @@ public class OrderDetailActivityTest {
     }
 
     @Test
-    public void theBuyerSeesAnUnpaidOrderWithItsPayButtonAndTheSellerDoesNot() {
+    public void theBuyerSeesAnUnpaidOrderWithItsPayButtonTheSellerDoesNotAndCallsItOff() {
         JsonObject order = Orders.order(store, buyer, seller, "started");
         ActivityController<OrderDetailActivity> detail = Orders.open(app, app.launch(), order);
         assertEquals("¥35.0", text(detail, R.id.order_detail_price_tv));
@@ -89,6 +89,12 @@ public class OrderDetailActivityTest {
         Orders.as(app, seller);
         ActivityController<OrderDetailActivity> sellers = Orders.open(app, detail.get(), order);
         assertEquals(View.GONE, shown(sellers, R.id.order_detail_left_btn));
+        // either side may call off an unpaid order, with a reason
+        app.click(sellers.get().findViewById(R.id.right_tv));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.content_edit)).setText("Out of stock");
+        yes();
+        app.until(() -> text(sellers, R.id.order_detail_notify_tv).equals("订单关闭"));
+        assertEquals("closed", order.get("status").getAsString());
     }
 
     @Test
