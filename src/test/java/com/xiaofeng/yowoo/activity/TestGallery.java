@@ -18,6 +18,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Test support: the device's pictures. Real PNG files under the shared Pictures folder, each
@@ -28,24 +29,17 @@ public class TestGallery extends ContentProvider {
 
     private static final List<ContentValues> ROWS = new ArrayList<ContentValues>();
 
-    /** An empty media store for this test. */
+    /** A mounted shared storage with an empty media store. */
     public static void install() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ROWS.clear();
         Robolectric.setupContentProvider(TestGallery.class, MediaStore.AUTHORITY);
     }
 
     /** Writes a width x height PNG of one colour into Pictures/folder and registers it; its path. */
     public static String addPicture(String folder, String name, int width, int height, int rgb) throws IOException {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder);
-        dir.mkdirs();
-        File file = new File(dir, name);
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < width; x++) {
-            for (int y = 0; y < height; y++) {
-                image.setRGB(x, y, rgb);
-            }
-        }
-        ImageIO.write(image, "png", file);
+        File file = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder), name);
+        writePicture(file, width, height, rgb);
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, file.getPath());
         values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, folder);
@@ -53,6 +47,18 @@ public class TestGallery extends ContentProvider {
         org.robolectric.RuntimeEnvironment.getApplication().getContentResolver()
                 .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         return file.getPath();
+    }
+
+    /** A width x height PNG of one colour at file (as a camera writes its photo). */
+    public static void writePicture(File file, int width, int height, int rgb) throws IOException {
+        file.getParentFile().mkdirs();
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ImageIO.write(image, "png", file);
     }
 
     @Override
