@@ -48,7 +48,7 @@ public class PublishProductActivityTest {
         form = PublishSteps.open(app, app.launch(), R.id.publish_new_good_iv);
     }
 
-    /** The add tile, the photo menu's album row, the chooser; waits for the uploads. */
+    /** The add tile, the photo menu's album row, the chooser; the uploads start. */
     private void addPictures(int... positions) {
         GridView grid = (GridView) form.findViewById(R.id.ly_grid_album);
         app.click(grid.getChildAt(form.uploadInfos.size()).findViewById(R.id.image_view));
@@ -56,7 +56,6 @@ public class PublishProductActivityTest {
         ImageChooserActivity chooser = PublishSteps.chooser(app, form);
         PublishSteps.tick(app, chooser, positions);
         PublishSteps.done(app, form, chooser);
-        app.until(() -> PublishSteps.uploaded(form));
     }
 
     /** The answers of the region and category pickers the form opens. */
@@ -81,9 +80,8 @@ public class PublishProductActivityTest {
     }
 
     @Test
-    public void oneTapPublishesAfterTheUploadsAndTheDetailShowsIt() throws IOException {
+    public void oneTapPublishesOnceTheUploadsAreDoneAndTheDetailShowsIt() throws IOException {
         openForm(2);
-        addPictures(0, 1);
         pickPlaceAndCategory();
         type(R.id.product_name_et, "Film camera");
         type(R.id.product_price_et, "99.5");
@@ -91,6 +89,8 @@ public class PublishProductActivityTest {
         ((Spinner) form.findViewById(R.id.product_type_spinner)).setSelection(1);
         type(R.id.product_deposite_et, "10");
         type(R.id.instruction_edit_text_view, "Works well");
+        // publish is tapped while the pictures still upload
+        addPictures(0, 1);
         app.click(form.rightView);
 
         app.until(() -> products().size() == 1);
@@ -143,6 +143,7 @@ public class PublishProductActivityTest {
     public void deleteRemovesThePictureAndCancelLeaves() throws IOException {
         openForm(2);
         addPictures(0, 1);
+        app.until(() -> PublishSteps.uploaded(form));
         String second = form.uploadInfos.get(1).path;
         GridView grid = (GridView) form.findViewById(R.id.ly_grid_album);
         grid.getChildAt(0).findViewById(R.id.image_view).performLongClick();
