@@ -162,6 +162,8 @@ public class PublishStoryActivity extends ImageUploadActivity implements
 					contentEditor.insertImage(bitmap1, uploadInfo.path);
 					UploadTask photoTask = new UploadTask();
 					uploadTasks.add(photoTask);
+					// marked as started, so that startPendingUploads does not start it twice
+					uploadInfo.status = STATUS_UPLOADING;
 					photoTask.execute(uploadInfo.path, null, 1);
 				} else {
 					Toast.makeText(this, getString(R.string.can_not_save_photos),
@@ -186,9 +188,11 @@ public class PublishStoryActivity extends ImageUploadActivity implements
 							readImageSize(imageItem.url, uploadInfo);
 							uploadInfos.add(uploadInfo);
 							contentEditor.insertImage(bitmap, uploadInfo.path);
-							// Only the first selected path is passed to the upload task.
+							// Only the first selected path is passed to the upload task; the others wait
+							// for startPendingUploads, which must not start the first again.
 							if (firstName == null) {
 								firstName = uploadInfo.path;
+								uploadInfo.status = STATUS_UPLOADING;
 							}
 						}
 					}
