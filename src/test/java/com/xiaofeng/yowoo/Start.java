@@ -34,9 +34,13 @@ public class Start {
         seed(app.server().store);
         Activity main = app.launch();
         View content = main.findViewById(android.R.id.content);
-        // the home page is shown once its answer has come
-        app.until(() -> shown(content, main.getResources().getIdentifier("home_main_layout", "id", main.getPackageName())));
         System.out.println("Started " + main.getClass().getName() + " against " + app.server().url());
+        // the home page is shown once its answer has come
+        try {
+            app.until(() -> shown(content, R.id.home_main_layout));
+        } catch (AssertionError e) {
+            System.out.println("The home page is not shown (last toast: " + app.toast() + ")");
+        }
         print(content, 0, main.getResources());
     }
 

@@ -45,9 +45,10 @@ public class BaseActivityTest {
         assertNull(HunterApplication.getLoginInfo());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        app.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        // login opens on top of a fresh main screen (the latest start comes first)
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.xiaofeng.yowoo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +67,7 @@ public class MainActivityTest {
         MainActivity main = app.launch();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("tab_my"));
+        app.until(() -> main.getSupportFragmentManager().findFragmentByTag("tab_my") != null);
     }
 
     @Test

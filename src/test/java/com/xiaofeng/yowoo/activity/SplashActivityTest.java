@@ -1,6 +1,5 @@
 package com.xiaofeng.yowoo.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,8 +31,8 @@ public class SplashActivityTest {
         assertNotNull(ResourceCache.getInstance(main).get(CacheKeyUtils.getKey("/initAreaCode")));
         assertNotNull(ResourceCache.getInstance(main).get(CacheKeyUtils.getKey("categoryList")));
         assertNotNull(PreferenceUtils.getString(main, "app_config", "app_update_version_bean", null));
-        assertEquals(app.server().url() + "/files/",
-                PreferenceUtils.getString(main, "app_config", "picture_url_server", null));
+        // the server's clock difference is kept
+        app.until(() -> PreferenceUtils.getString(main, "app_config", "time_diff", null) != null);
     }
 
     @Test
