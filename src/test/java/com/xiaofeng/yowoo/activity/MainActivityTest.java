@@ -11,11 +11,14 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.xiaofeng.yowoo.AppRule;
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.common.utils.PreferenceUtils;
+import com.xiaofeng.yowoo.entity.dao.HunterProfile;
+import com.xiaofeng.yowoo.entity.po.ChatMessage;
 import com.xiaofeng.yowoo.module.login.LoginInfoStore;
 
 import java.util.List;
@@ -98,6 +101,27 @@ public class MainActivityTest {
         } finally {
             System.clearProperty("yowoo.location");
         }
+    }
+
+    @Test
+    public void anUnreadMessageShowsOnTheTitleBadge() {
+        Store.User user = app.loggedIn("13800000005", "Nick");
+        MainActivity main = app.launch();
+        TextView badge = (TextView) main.findViewById(R.id.new_message_tv);
+        assertEquals(View.GONE, badge.getVisibility());
+        ChatMessage message = new ChatMessage();
+        message.ownerId = user.userId;
+        message.fromUser = "200001";
+        message.toUser = user.userId;
+        message.destUser = "200001";
+        message.msg = "hello";
+        message.isNotify = 1;
+        message.createTime = System.currentTimeMillis();
+        new HunterProfile(main).insert(message);
+        // the count runs a second after the screen resumes
+        main.onResume();
+        app.until(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
     }
 
     @Test
