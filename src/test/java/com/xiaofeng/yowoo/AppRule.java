@@ -8,12 +8,16 @@ import android.os.Looper;
 import android.view.View;
 
 import com.xiaofeng.yowoo.app.HunterApplication;
+import com.xiaofeng.yowoo.common.cache.IndexedCache;
+import com.xiaofeng.yowoo.common.cache.ResourceCache;
+import com.xiaofeng.yowoo.common.location.LocationHelper;
 import com.xiaofeng.yowoo.common.utils.CacheKeyUtils;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
 import com.xiaofeng.yowoo.module.login.LoginInfoStore;
 import com.xiaofeng.yowoo.subsys.user.UserSession;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -43,12 +47,34 @@ public class AppRule extends StandInRule {
     private static final long TIMEOUT_MS = 10000;
     private static final Duration STEP = Duration.ofMillis(10);
 
+    /** Singletons that keep the Application of the test that made them (its files, its context). */
+    private static final Class<?>[] PER_PROCESS = {ResourceCache.class, IndexedCache.class, LocationHelper.class};
+
     @Override
     protected void before() throws IOException {
         super.before();
         // Process-wide state of the app starts afresh, as in a new process.
         UserSession.clearSession();
         app().setLoginInfo(null);
+        dropSingletons();
+    }
+
+    @Override
+    protected void after() {
+        dropSingletons();
+        super.after();
+    }
+
+    private static void dropSingletons() {
+        for (Class<?> singleton : PER_PROCESS) {
+            try {
+                Field instance = singleton.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     public HunterApplication app() {
