@@ -28,6 +28,7 @@ import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.adapter.EmotionAdapter;
 import com.xiaofeng.yowoo.adapter.VerticalMenuAdapter;
 import com.xiaofeng.yowoo.app.HunterApplication;
+import com.xiaofeng.yowoo.common.config.ApiConstants;
 import com.xiaofeng.yowoo.common.config.AppConstants;
 import com.xiaofeng.yowoo.common.utils.AudioRecorder;
 import com.xiaofeng.yowoo.common.utils.FileUploader;
@@ -145,6 +146,8 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // the talk button and the message list keep their own touch listeners
+        touchSetupEnabled = false;
         super.onCreate(savedInstanceState);
         loginInfo = HunterApplication.getLoginInfo();
         String contactId = getIntent().getStringExtra("contact_id");
@@ -245,6 +248,9 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        if (chatManager == null) {
+            return; // gone to the login screen
+        }
         chatManager.setMessageListener(this);
         chatManager.setInterceptEnabled(true);
         reloadMessages();
@@ -254,6 +260,9 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
+        if (chatManager == null) {
+            return;
+        }
         chatManager.setInterceptEnabled(false);
         chatManager.setMessageListener(null);
         if (isPlaying) {
@@ -725,7 +734,7 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
             target.getParentFile().mkdirs();
             try {
                 InputStream in = message.msg.startsWith(AppConstants.EXTERNAL_STORAGE_PATH)
-                        ? new java.io.FileInputStream(message.msg) : open(message.msg);
+                        ? new java.io.FileInputStream(message.msg) : open(activity, message.msg);
                 try {
                     return save(in, target) ? target.getAbsolutePath() : "";
                 } finally {
@@ -742,7 +751,7 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
             File target = new File(AppConstants.APP_ROOT_DIR + message.msg);
             target.getParentFile().mkdirs();
             try {
-                InputStream in = open(message.msg);
+                InputStream in = open(activity, message.msg);
                 try {
                     save(in, target);
                 } finally {
@@ -756,8 +765,11 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
             }
         }
 
-        private static InputStream open(String key) throws IOException {
-            HttpURLConnection connection = (HttpURLConnection) new URL(ImageLoadHelper.resolveUrl(key)).openConnection();
+        /** The file of key from the picture host (the setting as it is now). */
+        private static InputStream open(Context context, String key) throws IOException {
+            String url = key.startsWith("http://") || key.startsWith("https://") ? key
+                    : ApiConstants.getPictureUrlServer(context) + key;
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             if (connection.getResponseCode() != 200) {
                 connection.disconnect();
                 throw new IOException("HTTP " + connection.getResponseCode() + " for " + key);
