@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.xiaofeng.yowoo.R;
@@ -413,7 +412,8 @@ public class HomeFragment extends ToolbarFragment implements View.OnClickListene
 		loading = false;
 		// Hidden again so that a failed reload after an earlier success shows only the failure
 		// view.
-		Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
+		// a network failure has no message of its own (the request toasted it already)
+		((BaseActivity) context).showToastSafely(error);
 		waitingView.showFailed();
 		mainLayout.setVisibility(View.GONE);
 	}
