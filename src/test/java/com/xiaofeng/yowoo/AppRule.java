@@ -14,9 +14,11 @@ import com.xiaofeng.yowoo.common.location.LocationHelper;
 import com.xiaofeng.yowoo.common.utils.CacheKeyUtils;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
 import com.xiaofeng.yowoo.module.login.LoginInfoStore;
+import com.xiaofeng.yowoo.subsys.login.PendingActionManager;
 import com.xiaofeng.yowoo.subsys.user.UserSession;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -47,7 +49,10 @@ public class AppRule extends StandInRule {
     private static final long TIMEOUT_MS = 10000;
     private static final Duration STEP = Duration.ofMillis(10);
 
-    /** Singletons that keep the Application of the test that made them (its files, its context). */
+    /**
+     * Singletons that keep the Application of the test that made them (its files, its context);
+     * with PendingActionManager they start afresh for each test, as in a new process.
+     */
     private static final Class<?>[] PER_PROCESS = {ResourceCache.class, IndexedCache.class, LocationHelper.class};
 
     @Override
@@ -66,14 +71,20 @@ public class AppRule extends StandInRule {
     }
 
     private static void dropSingletons() {
-        for (Class<?> singleton : PER_PROCESS) {
-            try {
+        try {
+            for (Class<?> singleton : PER_PROCESS) {
                 Field instance = singleton.getDeclaredField("instance");
                 instance.setAccessible(true);
                 instance.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
             }
+            // the login callbacks a screen of an earlier test left armed
+            Constructor<PendingActionManager> fresh = PendingActionManager.class.getDeclaredConstructor();
+            fresh.setAccessible(true);
+            Field pending = PendingActionManager.class.getDeclaredField("INSTANCE");
+            pending.setAccessible(true);
+            pending.set(null, fresh.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
