@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -62,6 +60,7 @@ public class ThirdPartyLoginTest {
         assertFalse(login.isFinishing());
         LoginActivityTest.logIn(app, login, "13800000001", AppRule.PASSWORD);
         app.until(login::isFinishing);
+        assertTrue(app.next(login) instanceof MainActivity);
     }
 
     @Test
@@ -79,9 +78,9 @@ public class ThirdPartyLoginTest {
 
     @Test
     public void aSignedInWeChatUserLogsIn() {
+        LoginActivity login = LoginActivityTest.openLogin(app);
         String code = WeixinOpenApi.signIn(app.server().store, "wx-openid-1", "微信昵称",
                 app.server().url() + "/files/wx.png", 1);
-        LoginActivity login = LoginActivityTest.openLogin(app);
         // WeChat's app is not on the device: the SDK sends nothing and the screen says so
         app.click(login.findViewById(R.id.login_with_weixin));
         assertEquals(ThirdPartyLogin.MSG_AUTH_FAILED, app.toast());
@@ -92,7 +91,7 @@ public class ThirdPartyLoginTest {
         answer.errCode = BaseResp.ErrCode.ERR_OK;
         answer.code = code;
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(login);
+        login.onResume();
         assertOnToProfileSetup(login, "微信昵称");
     }
 }
