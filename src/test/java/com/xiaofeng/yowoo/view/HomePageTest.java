@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -76,13 +75,9 @@ public class HomePageTest {
         assertEquals("Teapot", text(main.findViewById(R.id.home_good_layout_1), R.id.home_good_name_1));
     }
 
-    /**
-     * Launches the app and waits for its home page. The first tab is selected as a device's TabHost
-     * selects it on its first addTab (Robolectric's TabHost shadow selects none).
-     */
+    /** Launches the app and waits for its home page (the first tab) to come in. */
     public static MainActivity launchHome(AppRule app) {
         MainActivity main = app.launch();
-        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
         app.until(() -> shown(main, R.id.home_main_layout) || shown(main, R.id.home_waitting_layout));
         return main;
     }
