@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,7 +42,8 @@ public class AddressEditNewActivityTest {
         app.click(editor.findViewById(R.id.addr_prov_city_district));
         Dialog wheels = ShadowDialog.getLatestDialog();
         WheelView provinces = (WheelView) wheels.findViewById(R.id.addr_province);
-        app.until(() -> ((WheelView) wheels.findViewById(R.id.addr_district)).getChildCount() > 0);
+        // a wheel holds one container; its rows come with the province list
+        app.until(() -> ((ViewGroup) provinces.getChildAt(0)).getChildCount() > 2);
         provinces.c(2);
         wheels.dismiss();
     }
