@@ -13,6 +13,7 @@ import com.xiaofeng.yowoo.common.cache.ResourceCache;
 import com.xiaofeng.yowoo.common.location.LocationHelper;
 import com.xiaofeng.yowoo.common.utils.CacheKeyUtils;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
+import com.xiaofeng.yowoo.module.ChatManager;
 import com.xiaofeng.yowoo.module.login.LoginInfoStore;
 import com.xiaofeng.yowoo.subsys.login.PendingActionManager;
 import com.xiaofeng.yowoo.subsys.user.UserSession;
@@ -51,7 +52,8 @@ public class AppRule extends StandInRule {
 
     /**
      * Singletons that keep the Application of the test that made them (its files, its context);
-     * with PendingActionManager they start afresh for each test, as in a new process.
+     * with the chat connection and PendingActionManager they start afresh for each test, as in a
+     * new process.
      */
     private static final Class<?>[] PER_PROCESS = {ResourceCache.class, IndexedCache.class, LocationHelper.class};
 
@@ -76,6 +78,13 @@ public class AppRule extends StandInRule {
                 Field instance = singleton.getDeclaredField("instance");
                 instance.setAccessible(true);
                 instance.set(null, null);
+            }
+            // the chat connection of an earlier test's login, to an earlier test's server
+            Field chat = ChatManager.class.getDeclaredField("instance");
+            chat.setAccessible(true);
+            ChatManager connected = (ChatManager) chat.get(null);
+            if (connected != null) {
+                connected.destroy();
             }
             // the login callbacks a screen of an earlier test left armed
             Constructor<PendingActionManager> fresh = PendingActionManager.class.getDeclaredConstructor();
