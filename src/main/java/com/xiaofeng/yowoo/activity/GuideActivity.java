@@ -93,7 +93,6 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 		// With type 1, settling exactly on the third page (index 2, zero pixel offset) while
 		// already on it leaves the guide for AboutActivity.
 		if(type==1&&currentPage==2&&arg0==2&&arg2==0){
-			openActivity(AboutActivity.class);
 			Intent intent=new Intent(this,AboutActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 			startActivity(intent);

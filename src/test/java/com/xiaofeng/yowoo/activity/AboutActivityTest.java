@@ -1,6 +1,7 @@
 package com.xiaofeng.yowoo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,5 +44,7 @@ public class AboutActivityTest {
         guide.onPageScrolled(2, 0, 0);
         assertTrue(guide.isFinishing());
         assertEquals(AboutActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        // About is brought back once, not opened twice
+        assertNull(shadowOf(guide).getNextStartedActivity());
     }
 }
