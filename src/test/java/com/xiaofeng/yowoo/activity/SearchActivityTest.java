@@ -3,6 +3,7 @@ package com.xiaofeng.yowoo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -10,12 +11,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.xiaofeng.yowoo.AppRule;
 import com.xiaofeng.yowoo.BrowseSeed;
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.entity.vo.ShowProductBean;
 import com.xiaofeng.yowoo.entity.vo.UserInfo;
+import com.xiaofeng.yowoo.view.HomePageTest;
 import com.xiaofeng.yowoo.view.HotStoriesRecommendFragment;
 import com.xiaofeng.yowoo.view.HotUsersRecommendFragment;
 
@@ -43,7 +46,7 @@ public class SearchActivityTest {
         BrowseSeed.product(store, seller.userId, "Cup");
         BrowseSeed.product(store, seller.userId, "Teapot");
         BrowseSeed.story(store, seller.userId, "Tea fields");
-        MainActivity main = app.launch();
+        MainActivity main = HomePageTest.launchHome(app);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("tab_story");
         app.click(home.getView().findViewById(R.id.search_input));
         SearchActivity search = app.next(main);
@@ -60,11 +63,17 @@ public class SearchActivityTest {
         BrowseSeed.story(store, writer.userId, "Kilns at dawn");
         BrowseSeed.story(store, writer.userId, "Markets");
         BrowseSeed.product(store, writer.userId, "Kiln-fired cup");
-        SearchActivity search = open(new Intent().putExtra("search_type", "有物说 "));
+        MainActivity main = HomePageTest.launchHome(app);
+        View home = main.getSupportFragmentManager().findFragmentByTag("tab_story").getView();
+        app.click(home.findViewById(R.id.search_tv));
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        app.click(types.getContentView().findViewById(R.id.search_type_story));
+        app.click(home.findViewById(R.id.search_input));
+        SearchActivity search = app.next(main);
 
         ListAdapter results = search(search, "kiln");
-        assertEquals(1, results.getCount());
         assertTrue(search.getSupportFragmentManager().findFragmentById(R.id.content_fragment) instanceof HotStoriesRecommendFragment);
+        assertEquals(1, results.getCount());
         assertEquals("Kilns at dawn", ((ShowProductBean) results.getItem(0)).getTitle());
     }
 
