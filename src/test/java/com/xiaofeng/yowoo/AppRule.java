@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,10 +24,13 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInRule;
@@ -56,6 +61,9 @@ public class AppRule extends StandInRule {
      * new process.
      */
     private static final Class<?>[] PER_PROCESS = {ResourceCache.class, IndexedCache.class, LocationHelper.class};
+
+    /** The activities this test started, oldest first. */
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Override
     protected void before() throws IOException {
@@ -128,12 +136,16 @@ public class AppRule extends StandInRule {
         if (intent == null) {
             throw new AssertionError("the manifest names no launcher activity");
         }
-        Activity splash = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        Activity splash = start(intent);
         until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return next(splash);
     }
 
-    /** The next activity that from (or, failing that, the application) started, built and set up. */
+    /**
+     * The next activity that from (or, failing that, the application) started, built and set up;
+     * as Android does, an activity whose manifest launch mode isn't standard, and that is still
+     * alive, gets the intent through onNewIntent instead of a second instance.
+     */
     @SuppressWarnings("unchecked")
     public <T extends Activity> T next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -143,7 +155,26 @@ public class AppRule extends StandInRule {
         if (intent == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
         }
-        return (T) Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        return (T) start(intent);
+    }
+
+    private Activity start(Intent intent) {
+        try {
+            ActivityInfo info = app().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            if (info.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+                for (ActivityController<? extends Activity> alive : started) {
+                    Activity activity = alive.get();
+                    if (activity.getClass().getName().equals(info.name) && !activity.isFinishing()) {
+                        return alive.newIntent(intent).get();
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     /** Runs the main looper until condition holds; fails after 10 s. */

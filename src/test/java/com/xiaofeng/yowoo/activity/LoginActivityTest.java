@@ -3,7 +3,7 @@ package com.xiaofeng.yowoo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,8 +66,8 @@ public class LoginActivityTest {
         app.until(login::isFinishing);
         assertEquals(user.tokenId, LoginInfoStore.load(login).tokenId);
         assertEquals("13800000001", AccountStore.getLastAccount());
-        // back on the main screen, the tab that asked for the login opens
-        assertTrue(app.next(login) instanceof MainActivity);
+        // back on the one main screen, the tab that asked for the login opens
+        assertSame(main, app.next(login));
         assertEquals(3, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
         List<?> pushTokens = app.server().store.table("push_tokens");
         app.until(() -> !pushTokens.isEmpty());
