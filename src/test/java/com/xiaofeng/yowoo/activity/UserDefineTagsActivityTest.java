@@ -68,6 +68,7 @@ public class UserDefineTagsActivityTest {
         assertTrue(me.tags.contains("茶") && me.tags.contains("书"));
 
         tags.finish();
+        main.finish(); // the app starts afresh
         UserDefineTagsActivity again = openFromMyTab(app.launch());
         assertEquals("美食", again.mainTag.getText().toString());
         assertEquals(3, again.tagCount);
