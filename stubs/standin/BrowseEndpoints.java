@@ -14,8 +14,9 @@ import java.util.Locale;
  * Part of the app server's stand-in: browsing and search, answered from the "products" and
  * "stories" tables (ShowProductBean's JSON names), the users and the "follows", "collections" and
  * "favorites" tables. Lists are paged by pageNo (from 1) and pageSize (default 20); a page past
- * the end is empty. Items carry collec/favo (and userInfo.currIsFollow) for the caller. None needs
- * a login; without one the caller's own lists are empty.
+ * the end is empty. Items carry collec/favo for the caller, and their userInfo as SocialEndpoints
+ * gives it (fansNum, followNum, currIsFollow). None needs a login; without one the caller's own
+ * lists are empty.
  * <ul>
  * <li>/new_home_page {}: HomeBean: banners and recommend, JSON strings of the "banners" and
  * "recommends" tables' rows [{picture, title, type "view" (url: "yowoo://product/view/" + the
@@ -140,15 +141,13 @@ final class BrowseEndpoints {
 
     /** The table's records, newest (last added) first, each a copy marked for the caller. */
     private static List<JsonObject> items(Call call, String table) {
-        List<JsonObject> follows = new ArrayList<>(call.store.<JsonObject>table("follows"));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject record : new ArrayList<>(call.store.<JsonObject>table(table))) {
             JsonObject item = record.deepCopy();
             item.addProperty("collec", marked(call, "collections", text(item, "id")));
             item.addProperty("favo", marked(call, "favorites", text(item, "id")));
             if (item.has("userInfo") && item.get("userInfo").isJsonObject()) {
-                JsonObject userInfo = item.getAsJsonObject("userInfo");
-                userInfo.addProperty("currIsFollow", follows(call, follows, text(userInfo, "userId")));
+                SocialEndpoints.refresh(call, item.getAsJsonObject("userInfo"));
             }
             items.add(item);
         }

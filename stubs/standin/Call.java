@@ -7,7 +7,7 @@ import com.sun.net.httpserver.Headers;
 /**
  * Part of the app server's stand-in: one API request as an endpoint sees it: the JSON body's
  * params, the headers (tokenId, client_ver ...), the logged-in user if the token is valid, the
- * store, and the address the app reached this server at.
+ * store, the chat relay, and the address the app reached this server at.
  */
 public final class Call {
 
@@ -18,13 +18,16 @@ public final class Call {
     public final Store.User user;
     /** "http://host:port" as the app reached this server. */
     public final String host;
+    /** The chat relay, which brings users their notices. */
+    final ChatRelay chat;
 
-    Call(JsonObject params, Headers headers, Store store, Store.User user, String host) {
+    Call(JsonObject params, Headers headers, Store store, Store.User user, String host, ChatRelay chat) {
         this.params = params;
         this.headers = headers;
         this.store = store;
         this.user = user;
         this.host = host;
+        this.chat = chat;
     }
 
     /** A param that must be there (a number comes as its text). */

@@ -62,6 +62,7 @@ public final class ChatRelay {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Session> online = new HashMap<>();
     private final Map<String, List<JsonObject>> kept = new HashMap<>();
+    private long lastNoticeTime;
 
     ChatRelay(Store store) {
         this.store = store;
@@ -89,6 +90,33 @@ public final class ChatRelay {
                 close(session);
             }
             kept.computeIfAbsent(userId, id -> new ArrayList<>()).add(message);
+        }
+    }
+
+    /**
+     * A notice of the caller's action to userId (none to the caller himself): push type (2 order, 5
+     * comment), data {fromUser, toUser, fromNick, fromUrl, msgType 1, createTime (unique per
+     * notice), msg: the JSON text {business_id, type: kind, content}}.
+     */
+    void notice(Call call, String userId, int type, String businessId, long kind, String content) {
+        if (userId.isEmpty() || userId.equals(call.user.userId)) {
+            return;
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("business_id", businessId);
+        msg.addProperty("type", kind);
+        msg.addProperty("content", content);
+        JsonObject data = new JsonObject();
+        data.addProperty("fromUser", call.user.userId);
+        data.addProperty("toUser", userId);
+        data.addProperty("fromNick", call.user.nickName);
+        data.addProperty("fromUrl", call.user.headUrl);
+        data.addProperty("msgType", 1);
+        data.addProperty("msg", msg.toString());
+        synchronized (this) {
+            lastNoticeTime = Math.max(lastNoticeTime + 1, System.currentTimeMillis());
+            data.addProperty("createTime", lastNoticeTime);
+            push(userId, type, data);
         }
     }
 

@@ -42,7 +42,9 @@ import java.util.Map;
  * An action that the order's state or the caller's side doesn't allow is refused (code 90403) with
  * a message that says why. Each action puts a record at the head of the order's hists
  * {occured_time, status_from, status_to, applicantRole, applicantUserID, remarks, status_desc}.
- * Answers carry status_desc and action_tips for the caller. Paying is Alipay's part: an order
+ * Each action sends the other side an order notice (ChatRelay's notice: type 2, business_id the
+ * transaction_id, type the receiver's role (0 buyer, 1 seller), content the product's title and
+ * the new state, e.g. "茶壶：已发货"). Answers carry status_desc and action_tips for the caller. Paying is Alipay's part: an order
  * becomes final_paid when the payment is notified, which a test does by setting the status.
  */
 final class OrderEndpoints {
@@ -321,7 +323,17 @@ final class OrderEndpoints {
         }
         order.add("hists", hists);
         order.addProperty("status", to);
+        notice(call, order, to);
         return to;
+    }
+
+    /** The order notice of the caller's action, to the other side of the order. */
+    static void notice(Call call, JsonObject order, String status) {
+        boolean toBuyer = !call.user.userId.equals(userId(order, "buyer"));
+        JsonElement product = order.get("product");
+        String title = product != null && product.isJsonObject() ? text(product.getAsJsonObject(), "title") + "：" : "";
+        call.chat.notice(call, userId(order, toBuyer ? "buyer" : "hunter"), 2, text(order, "transaction_id"),
+                toBuyer ? 0 : 1, title + label(status));
     }
 
     /** A copy of the order with status_desc and the caller's next step (action_tips). */

@@ -17,7 +17,7 @@ import java.util.Locale;
  * share counts, and buying (postage, the default delivery address, creating an order).
  * <ul>
  * <li>/product_info_details {productId}: ProductDetialBean {news (the "products" record, with
- * collec/favo for the caller), story, specs, specCombo, count (reviews), total_satisfaction,
+ * collec/favo for the caller and salesVolume, 0 where the record has none), story, specs, specCombo, count (reviews), total_satisfaction,
  * satisfactions}.</li>
  * <li>/product/satisfactions {productId, pageNo, pageSize}: {count, total_satisfaction,
  * satisfactions (that page)}.</li>
@@ -29,8 +29,8 @@ import java.util.Locale;
  * <li>/transaction/defaultAddress: the caller's default address in "addresses", else the latest
  * one, else nothing.</li>
  * <li>/transaction/create {productId, addressId, count, specs, postage, orderRemark}: an unpaid
- * order in "orders" (OrderBean's JSON names, status "started"); answers {transaction_id,
- * sequence}.</li>
+ * order in "orders" (OrderBean's JSON names, status "started"), with an order notice to the
+ * seller (OrderEndpoints); answers {transaction_id, sequence}.</li>
  * </ul>
  * A product's server-side members: specs [{L1 {id, name}, L2 [{id, name, parentId}]}], specCombo
  * [{comb, price, stock}], storyId, postage. A product without specs is sold under one common spec
@@ -95,6 +95,9 @@ final class ProductEndpoints {
         JsonObject news = product.deepCopy();
         news.addProperty("collec", marked(store, "collections", call.user, id));
         news.addProperty("favo", marked(store, "favorites", call.user, id));
+        if (!news.has("salesVolume")) {
+            news.addProperty("salesVolume", "0");
+        }
         JsonObject detail = reviews(store, id);
         detail.add("news", news);
         detail.add("specs", specs(product));
@@ -211,6 +214,7 @@ final class ProductEndpoints {
         order.add("delivery_address", address.deepCopy());
         order.addProperty("purchase_description", call.optString("orderRemark", ""));
         store.<JsonObject>table("orders").add(order);
+        OrderEndpoints.notice(call, order, "started");
 
         JsonObject answer = new JsonObject();
         answer.addProperty("transaction_id", transactionId);

@@ -21,7 +21,8 @@ import java.util.Locale;
  * (JSON [ImageInfo])}: a "products" record; content is kept as the story-item list the detail
  * shows, [{type 1, text}]. Answers the new id.</li>
  * <li>/publish_story {title, content (the first text), mainContent (JSON [StoryItemBean]), cover}:
- * a "stories" record whose content is mainContent. Answers the new id.</li>
+ * a "stories" record that keeps both as sent (the lists show content; the story's detail shows
+ * mainContent's items). Answers the new id.</li>
  * </ul>
  */
 final class PublishEndpoints {
@@ -73,7 +74,8 @@ final class PublishEndpoints {
         if (!items.isJsonArray() || items.getAsJsonArray().size() == 0) {
             throw new Failure(StandInServer.CODE_BAD_PARAMS, "mainContent must be a non-empty list");
         }
-        record.addProperty("content", items.toString());
+        record.addProperty("content", call.optString("content", ""));
+        record.addProperty("mainContent", items.toString());
         record.addProperty("favoriteNum", 0);
         call.store.<JsonObject>table("stories").add(record);
         return record.get("id").getAsString();

@@ -21,11 +21,14 @@ import java.util.Set;
  * pageSize (default 20), newest first; a page past the end is empty. Every item's userInfo is the
  * author as now stored, with fansNum, followNum and currIsFollow (for the caller).
  * <ul>
- * <li>/story_info_details {newsId, pageNo, pageSize}: StoryDetailBean {news: the story, products:
- * a page of its products, comments: its newest 3, commentNum}.</li>
+ * <li>/story_info_details {newsId, pageNo, pageSize}: StoryDetailBean {news: the story, its content
+ * the item list (mainContent, where the story has one), products: a page of its products,
+ * comments: its newest 3, commentNum}.</li>
  * <li>/userInfo/new_home {userId, pageNo, pageSize}: the same for the user's newest story.</li>
  * <li>/comment/add {newsId, newsType, parentId?, content} (login): a "comments" record; the news'
- * commentNum goes up. An empty content is refused.</li>
+ * commentNum goes up, and its author and the user replied to get a comment notice (ChatRelay's
+ * notice: type 5, business_id the newsId, type the newsType, content the comment). An empty content
+ * is refused.</li>
  * <li>/comment/list {newsId, pageNo, pageSize}: [CommentInfo].</li>
  * <li>/user_products, /user_stories {userId, pageNo, pageSize}: what the user published.</li>
  * <li>/userInfo/tagList {pageNo, pageSize}: the hot tags: the system's tags, then the others users
@@ -76,6 +79,9 @@ final class SocialEndpoints {
     }
 
     private static JsonObject storyDetail(Call call, JsonObject story) {
+        if (story.has("mainContent")) {
+            story.add("content", story.remove("mainContent"));
+        }
         Set<String> ids = new LinkedHashSet<>();
         JsonElement items = parse(text(story, "content"));
         if (items != null && items.isJsonArray()) {
@@ -123,6 +129,7 @@ final class SocialEndpoints {
         if (news == null) {
             throw new Failure(StandInServer.CODE_BAD_PARAMS, "no story or product " + newsId);
         }
+        long newsType = call.params.has("newsType") ? call.number("newsType") : 0;
         JsonObject comment = new JsonObject();
         comment.addProperty("id", String.valueOf(call.store.nextId()));
         comment.addProperty("newsId", newsId);
@@ -151,6 +158,11 @@ final class SocialEndpoints {
             news.addProperty("commentNum", (long) number(news, "commentNum") + 1);
         }
         call.store.<JsonObject>table("comments").add(comment);
+        String owner = news.has("userInfo") ? text(news.getAsJsonObject("userInfo"), "userId") : "";
+        call.chat.notice(call, owner, 5, newsId, newsType, content);
+        if (comment.has("parentInfo") && !owner.equals(text(comment.getAsJsonObject("parentInfo"), "userId"))) {
+            call.chat.notice(call, text(comment.getAsJsonObject("parentInfo"), "userId"), 5, newsId, newsType, content);
+        }
         return text(comment, "id");
     }
 
@@ -307,7 +319,7 @@ final class SocialEndpoints {
     }
 
     /** An author's userInfo brought up to date: name, avatar, counts and the caller's follow. */
-    private static void refresh(Call call, JsonObject info) {
+    static void refresh(Call call, JsonObject info) {
         Store.User user = call.store.userById(text(info, "userId"));
         if (user != null) {
             JsonObject now = userInfo(call, user);

@@ -137,7 +137,7 @@ public final class StandInServer {
         if (user == null && needsLogin.get(path)) {
             throw new Failure(CODE_NOT_LOGGED_IN, "not logged in, or the login has expired");
         }
-        Object result = endpoint.answer(new Call(params, exchange.getRequestHeaders(), store, user, host(exchange)));
+        Object result = endpoint.answer(new Call(params, exchange.getRequestHeaders(), store, user, host(exchange), chat));
         if (result == null) {
             return new JsonPrimitive("");
         }

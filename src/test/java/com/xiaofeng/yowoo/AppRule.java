@@ -136,6 +136,10 @@ public class AppRule extends StandInRule {
         if (intent == null) {
             throw new AssertionError("the manifest names no launcher activity");
         }
+        // what earlier screens started and no test took (a camera, a share) is of the earlier run
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            continue;
+        }
         Activity splash = start(intent);
         until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return next(splash);

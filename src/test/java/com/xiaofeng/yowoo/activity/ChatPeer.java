@@ -14,6 +14,10 @@ import io.socket.SocketIOException;
 
 import org.json.JSONObject;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +25,8 @@ import standin.Store;
 
 /**
  * Test support: the other user of a chat, on another phone: a plain chat client of the server
- * stand-in's relay, logged in as its own user, recording what the relay sends it.
+ * stand-in's relay, logged in as its own user, recording what the relay sends it; it calls the
+ * server's API as that user too.
  */
 class ChatPeer implements IOCallback {
 
@@ -62,6 +67,21 @@ class ChatPeer implements IOCallback {
                 .put("msgType", msgType).put("createTime", now).put("fromNick", user.nickName).put("fromSex", 0)
                 .put("voiceLength", voiceLength);
         socket.a("sendMsg", new JSONObject().put("head", head).put("body", body));
+    }
+
+    /** Calls the API path as this user with the JSON params; fails unless the server answers code 0. */
+    void post(String path, JSONObject params) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(ApiConstants.API_BASE_URL + path).openConnection();
+        call.setRequestMethod("POST");
+        call.setRequestProperty("tokenId", token);
+        call.setDoOutput(true);
+        try (OutputStream out = call.getOutputStream()) {
+            out.write(params.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject answer = new JSONObject(new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        if (answer.getInt("code") != 0) {
+            throw new AssertionError(path + ": " + answer);
+        }
     }
 
     /** The next event's argument (waiting up to AppRule's limit, the app running meanwhile). */

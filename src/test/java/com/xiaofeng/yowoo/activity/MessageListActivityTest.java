@@ -16,11 +16,13 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.xiaofeng.yowoo.AppRule;
 import com.xiaofeng.yowoo.R;
+import com.xiaofeng.yowoo.SocialSeeds;
 import com.xiaofeng.yowoo.entity.dao.HunterProfile;
 import com.xiaofeng.yowoo.entity.vo.MessageItemInfo;
 import com.xiaofeng.yowoo.entity.vo.OrderBean;
 import com.xiaofeng.yowoo.module.ChatManager;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -77,17 +79,9 @@ public class MessageListActivityTest {
         notice.addProperty("createTime", System.currentTimeMillis());
         app.server().chat.push(ann.userId, 2, notice);
 
-        // a device selects the first tab as it is added; Robolectric's TabHost leaves that to us
-        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
-        app.until(() -> main.findViewById(R.id.home_title_layout) != null);
-        View title = main.findViewById(R.id.home_title_layout);
-        TextView badge = (TextView) title.findViewById(R.id.new_message_tv);
-        app.until(() -> badge.getVisibility() == View.VISIBLE && "3".contentEquals(badge.getText()));
+        MessageListActivity centre = centre(main, "3");
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(2, shadowOf(notifications).size()); // one for the chat, one for orders
-
-        app.click(title.findViewById(R.id.right_iv));
-        MessageListActivity centre = app.next(main);
         ListView list = (ListView) centre.findViewById(R.id.message_list_sf_listview);
         int chatRow = rowOf(list, bob.user.userId, 1);
         assertEquals("two", item(list, chatRow).msg);
@@ -105,11 +99,61 @@ public class MessageListActivityTest {
         assertEquals("T100", ((OrderBean) order.getIntent().getSerializableExtra("order_detail")).getTransaction_id());
         assertEquals(0, shadowOf(notifications).size());
 
-        app.click(title.findViewById(R.id.right_iv)); // back in the centre, nothing is unread
+        app.click(main.findViewById(R.id.home_title_layout).findViewById(R.id.right_iv)); // back in the centre, nothing is unread
         MessageListActivity again = app.next(main);
         ListView rows = (ListView) again.findViewById(R.id.message_list_sf_listview);
         assertEquals(0, item(rows, rowOf(rows, bob.user.userId, 1)).newMessageCount);
         assertEquals(0, item(rows, rowOf(rows, "shop", 2)).newMessageCount);
+    }
+
+    /** The message centre, opened from the home page's title once its badge shows count. */
+    private MessageListActivity centre(MainActivity main, String count) {
+        // a device selects the first tab as it is added; Robolectric's TabHost leaves that to us
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+        app.until(() -> main.findViewById(R.id.home_title_layout) != null);
+        View title = main.findViewById(R.id.home_title_layout);
+        TextView badge = (TextView) title.findViewById(R.id.new_message_tv);
+        app.until(() -> badge.getVisibility() == View.VISIBLE && count.contentEquals(badge.getText()));
+        app.click(title.findViewById(R.id.right_iv));
+        return app.next(main);
+    }
+
+    @Test
+    public void aCommentOnMyStoryComesAsANoticeThatOpensItsComments() throws Exception {
+        Store.User ann = app.loggedIn("13800000001", "Ann");
+        JsonObject story = SocialSeeds.story(app.server().store, ann, "Tea");
+        ChatPeer bob = ChatPeer.login(app, "13800000002", "Bob");
+        MainActivity main = app.launch();
+        bob.post("/comment/add", new JSONObject().put("newsId", story.get("id").getAsString()).put("newsType", "2")
+                .put("content", "Lovely"));
+
+        MessageListActivity centre = centre(main, "1");
+        ListView list = (ListView) centre.findViewById(R.id.message_list_sf_listview);
+        int row = rowOf(list, bob.user.userId, 5);
+        assertEquals("Lovely", item(list, row).content);
+        list.performItemClick(null, row, 0);
+        CommentListActivity comments = app.next(centre);
+        assertEquals(story.get("id").getAsString(), comments.getIntent().getStringExtra(CommentListActivity.EXTRA_COMMENT_ID));
+        assertEquals(2, comments.getIntent().getIntExtra(CommentListActivity.EXTRA_NEW_TYPE, 0));
+    }
+
+    @Test
+    public void theSellersDeliveryComesAsAnOrderNoticeThatOpensTheOrder() throws Exception {
+        Store.User ann = app.loggedIn("13800000001", "Ann");
+        ChatPeer bob = ChatPeer.login(app, "13800000002", "Bob");
+        JsonObject order = Orders.order(app.server().store, ann, bob.user, "final_paid");
+        MainActivity main = app.launch();
+        bob.post("/transaction/deliver", new JSONObject().put("transactionID", order.get("transaction_id").getAsString())
+                .put("applicantRole", "HUNTER").put("expressName", "顺丰速运").put("expressNo", "SF1001"));
+
+        MessageListActivity centre = centre(main, "1");
+        ListView list = (ListView) centre.findViewById(R.id.message_list_sf_listview);
+        int row = rowOf(list, bob.user.userId, 2);
+        assertEquals("Teapot：已发货", item(list, row).content);
+        list.performItemClick(null, row, 0);
+        OrderDetailActivity detail = app.next(centre);
+        assertEquals(order.get("transaction_id").getAsString(),
+                ((OrderBean) detail.getIntent().getSerializableExtra("order_detail")).getTransaction_id());
     }
 
     @Test

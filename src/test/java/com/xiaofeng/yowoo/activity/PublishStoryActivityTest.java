@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.xiaofeng.yowoo.AppRule;
 import com.xiaofeng.yowoo.R;
+import com.xiaofeng.yowoo.view.HomePageTest;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,11 +39,12 @@ public class PublishStoryActivityTest {
     public AppRule app = new AppRule();
 
     @Test
-    public void publishesTextAndPicturesInTheirOrderAndTheDetailShowsThem() throws IOException {
+    public void publishesTextAndPicturesInTheirOrderTheDetailShowsThemAndTheHomeCardItsText() throws IOException {
         TestGallery.install();
         TestGallery.addPicture("Camera", "sea.png", 80, 60, 0x2060c0);
         app.loggedIn("13800000001", "Writer");
-        PublishStoryActivity story = PublishSteps.open(app, app.launch(), R.id.publish_new_story_iv);
+        MainActivity main = app.launch();
+        PublishStoryActivity story = PublishSteps.open(app, main, R.id.publish_new_story_iv);
         ((EditText) story.findViewById(R.id.publish_story_title_et)).setText("A day out");
 
         // the story opens with a picture of the album ...
@@ -65,7 +68,7 @@ public class PublishStoryActivityTest {
 
         List<JsonObject> stories = app.server().store.table("stories");
         app.until(() -> stories.size() == 1);
-        JsonArray items = JsonParser.parseString(stories.get(0).get("content").getAsString()).getAsJsonArray();
+        JsonArray items = JsonParser.parseString(stories.get(0).get("mainContent").getAsString()).getAsJsonArray();
         assertEquals(4, items.size());
         String[] expected = {null, "By the sea", null, "And home again"};
         for (int i = 0; i < 4; i++) {
@@ -90,5 +93,12 @@ public class PublishStoryActivityTest {
             return body != null && body.getAdapter() != null && body.getAdapter().getCount() == 4;
         });
         assertEquals("A day out", ((TextView) detail.findViewById(R.id.story_item_head_title_tv)).getText().toString());
+
+        // the app started afresh: the home page's hot-story card shows the story's first text
+        main.finish();
+        MainActivity again = HomePageTest.launchHome(app);
+        app.until(() -> HomePageTest.shown(again, R.id.home_main_layout));
+        View card = again.findViewById(R.id.home_story_layout_1);
+        assertEquals("By the sea", ((TextView) card.findViewById(R.id.home_story_content_1)).getText().toString().trim());
     }
 }

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.xiaofeng.yowoo.AppRule;
+import com.xiaofeng.yowoo.BrowseSeed;
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.SocialSeeds;
 import com.xiaofeng.yowoo.module.image.SocialActions;
+import com.xiaofeng.yowoo.view.HomePageTest;
 
 import java.util.List;
 
@@ -107,6 +110,25 @@ public class StoryDetailActivityTest {
         app.click(screen.findViewById(R.id.story_item_head_share_tv));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
+    }
+
+    @Test
+    public void aStoryFromTheHotStoriesFollowsItsAuthor() {
+        Store.User me = app.loggedIn("13800000001", "Me");
+        Store.User author = store().addUser("13800000002", "x", "Author", null);
+        BrowseSeed.story(store(), author.userId, "Tea");
+        MainActivity main = HomePageTest.launchHome(app);
+        app.click(main.findViewById(R.id.home_hot_story_more));
+        HomeMoreActivity more = app.next(main);
+        ListView hot = (ListView) more.getSupportFragmentManager().findFragmentById(R.id.content_fragment).getView().findViewById(R.id.list);
+        app.until(() -> StoryListActivityTest.rows(hot).getCount() == 1);
+        app.click(StoryListActivityTest.rows(hot).getView(0, null, hot));
+        StoryDetailActivity screen = app.next(more);
+        app.until(() -> screen.detailBean != null);
+
+        app.click(screen.findViewById(R.id.home_detail_head_top_atteion_tv));
+        app.until(() -> store().table("follows").size() == 1);
+        assertEquals(me.userId, store().<JsonObject>table("follows").get(0).get("fansId").getAsString());
     }
 
     @Test
