@@ -183,14 +183,19 @@ public class AppRule extends StandInRule {
 
     /** Runs the main looper until condition holds; fails after 10 s. */
     public void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        until(condition, TIMEOUT_MS);
+    }
+
+    /** Runs the main looper until condition holds; fails after timeoutMs. */
+    public void until(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(STEP);
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within " + TIMEOUT_MS / 1000 + " s");
+                throw new AssertionError("condition not met within " + timeoutMs / 1000 + " s");
             }
             try {
                 Thread.sleep(STEP.toMillis());

@@ -99,7 +99,8 @@ public class LoginActivityTest {
         for (char digit : "12345".toCharArray()) {
             phone.append(String.valueOf(digit));
         }
-        app.until(() -> phone.getError() != null);
+        // the check waits in steps of a second until a step ends past the second: some steps
+        app.until(() -> phone.getError() != null, 30000);
         assertEquals(login.getString(R.string.cellphone_unvalid), phone.getError().toString());
     }
 

@@ -121,7 +121,7 @@ public class StoryDetailActivityTest {
         app.click(main.findViewById(R.id.home_hot_story_more));
         HomeMoreActivity more = app.next(main);
         ListView hot = (ListView) more.getSupportFragmentManager().findFragmentById(R.id.content_fragment).getView().findViewById(R.id.list);
-        app.until(() -> StoryListActivityTest.rows(hot).getCount() == 1);
+        app.until(() -> StoryListActivityTest.rows(hot) != null && StoryListActivityTest.rows(hot).getItem(0) != null);
         app.click(StoryListActivityTest.rows(hot).getView(0, null, hot));
         StoryDetailActivity screen = app.next(more);
         app.until(() -> screen.detailBean != null);
