@@ -44,8 +44,9 @@ import java.util.Map;
  * {occured_time, status_from, status_to, applicantRole, applicantUserID, remarks, status_desc}.
  * Each action sends the other side an order notice (ChatRelay's notice: type 2, business_id the
  * transaction_id, type the receiver's role (0 buyer, 1 seller), content the product's title and
- * the new state, e.g. "茶壶：已发货"). Answers carry status_desc and action_tips for the caller. Paying is Alipay's part: an order
- * becomes final_paid when the payment is notified, which a test does by setting the status.
+ * the new state, e.g. "茶壶：已发货"). Answers carry status_desc and action_tips for the caller.
+ * Paying is Alipay's part: an order becomes final_paid when the payment is notified, which a test
+ * does by setting the status.
  */
 final class OrderEndpoints {
 

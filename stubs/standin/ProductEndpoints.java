@@ -17,8 +17,8 @@ import java.util.Locale;
  * share counts, and buying (postage, the default delivery address, creating an order).
  * <ul>
  * <li>/product_info_details {productId}: ProductDetialBean {news (the "products" record, with
- * collec/favo for the caller and salesVolume, 0 where the record has none), story, specs, specCombo, count (reviews), total_satisfaction,
- * satisfactions}.</li>
+ * collec/favo for the caller and salesVolume, 0 where the record has none), story, specs,
+ * specCombo, count (reviews), total_satisfaction, satisfactions}.</li>
  * <li>/product/satisfactions {productId, pageNo, pageSize}: {count, total_satisfaction,
  * satisfactions (that page)}.</li>
  * <li>/favorite/action, /collection/action {newsId, newsType, actionType (1 add, 0 remove)}: a
