@@ -115,7 +115,6 @@ final class BrowseEndpoints {
 
     /** Every user as UserInfo, most fans first, then most published. */
     private static List<JsonObject> hotUsers(Call call) {
-        List<JsonObject> follows = new ArrayList<>(call.store.<JsonObject>table("follows"));
         List<JsonObject> published = new ArrayList<>(call.store.<JsonObject>table("products"));
         published.addAll(call.store.<JsonObject>table("stories"));
         List<JsonObject> users = new ArrayList<>();
@@ -124,9 +123,7 @@ final class BrowseEndpoints {
             info.addProperty("userId", user.userId);
             info.addProperty("nickName", user.nickName);
             info.addProperty("headUrl", user.headUrl);
-            info.addProperty("fansNum", String.valueOf(count(follows, "userId", user.userId)));
-            info.addProperty("followNum", String.valueOf(count(follows, "fansId", user.userId)));
-            info.addProperty("currIsFollow", follows(call, follows, user.userId));
+            SocialEndpoints.addFollowCounts(call, user, info);
             info.addProperty("published", published.stream().filter(item -> item.has("userInfo")
                     && user.userId.equals(text(item.getAsJsonObject("userInfo"), "userId"))).count());
             users.add(info);
@@ -161,18 +158,6 @@ final class BrowseEndpoints {
         }
         for (JsonObject record : new ArrayList<>(call.store.<JsonObject>table(table))) {
             if (call.user.userId.equals(text(record, "userId")) && newsId.equals(text(record, "newsId"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean follows(Call call, List<JsonObject> follows, String userId) {
-        if (call.user == null) {
-            return false;
-        }
-        for (JsonObject follow : follows) {
-            if (call.user.userId.equals(text(follow, "fansId")) && userId.equals(text(follow, "userId"))) {
                 return true;
             }
         }
@@ -246,10 +231,6 @@ final class BrowseEndpoints {
             array.add(item);
         }
         return array;
-    }
-
-    private static long count(List<JsonObject> records, String key, String value) {
-        return records.stream().filter(record -> value.equals(text(record, key))).count();
     }
 
     /** A member as text, "" when absent or null. */
