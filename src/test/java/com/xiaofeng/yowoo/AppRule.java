@@ -25,7 +25,9 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -64,6 +66,9 @@ public class AppRule extends StandInRule {
 
     /** The activities this test started, oldest first. */
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** Those of them that an activity they started stopped, as on Android. */
+    private final Set<Activity> stopped = new HashSet<>();
 
     @Override
     protected void before() throws IOException {
@@ -146,9 +151,11 @@ public class AppRule extends StandInRule {
     }
 
     /**
-     * The next activity that from (or, failing that, the application) started, built and set up;
-     * as Android does, an activity whose manifest launch mode isn't standard, and that is still
-     * alive, gets the intent through onNewIntent instead of a second instance.
+     * The next activity that from (or, failing that, the application) started, built and set up,
+     * in Android's order: from is paused, the next one shown, then from is stopped under it. As
+     * Android does, an activity whose manifest launch mode isn't standard, and that is still alive,
+     * gets the intent through onNewIntent instead of a second instance, and is restarted and
+     * resumed if it was stopped.
      */
     @SuppressWarnings("unchecked")
     public <T extends Activity> T next(Activity from) {
@@ -159,7 +166,20 @@ public class AppRule extends StandInRule {
         if (intent == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
         }
-        return (T) start(intent);
+        ActivityController<? extends Activity> under = null;
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == from) {
+                under = controller;
+            }
+        }
+        if (under != null && from.isResumed()) {
+            under.pause();
+        }
+        Activity shown = start(intent);
+        if (under != null && shown != from && stopped.add(from)) {
+            under.stop();
+        }
+        return (T) shown;
     }
 
     private Activity start(Intent intent) {
@@ -169,7 +189,14 @@ public class AppRule extends StandInRule {
                 for (ActivityController<? extends Activity> alive : started) {
                     Activity activity = alive.get();
                     if (activity.getClass().getName().equals(info.name) && !activity.isFinishing()) {
-                        return alive.newIntent(intent).get();
+                        alive.newIntent(intent);
+                        if (stopped.remove(activity)) {
+                            alive.restart();
+                        }
+                        if (!activity.isResumed()) {
+                            alive.resume();
+                        }
+                        return activity;
                     }
                 }
             }

@@ -71,6 +71,10 @@ public class Start {
         product.addProperty("currentPrice", "128");
         product.addProperty("stock", 5);
         product.addProperty("cover", cover.toString());
+        // as a product published through the app, its pictures with its cover among them
+        JsonArray images = new JsonArray();
+        images.add(cover);
+        product.addProperty("images", images.toString());
         product.addProperty("content", content.toString());
         product.add("userInfo", userInfo);
         store.<JsonObject>table("products").add(product);

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentManager;
 import android.widget.EditText;
 import android.widget.TabHost;
 
@@ -69,6 +71,9 @@ public class LoginActivityTest {
         // back on the one main screen, the tab that asked for the login opens
         assertSame(main, app.next(login));
         assertEquals(3, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
+        FragmentManager fragments = main.getSupportFragmentManager();
+        app.until(() -> fragments.findFragmentByTag("tab_my") != null && !fragments.findFragmentByTag("tab_my").isDetached());
+        assertTrue(fragments.findFragmentByTag("tab_story").isDetached());
         List<?> pushTokens = app.server().store.table("push_tokens");
         app.until(() -> !pushTokens.isEmpty());
     }

@@ -50,7 +50,7 @@ public class RegisterStepByStepActivityTest {
     private RegisterStepByStepActivity register;
     private ViewPager pager;
 
-    /** From the login screen to the code page, the code sent to PHONE; answers the code. */
+    /** From the login screen to the code page, the code sent to PHONE and the app told so; answers the code. */
     private String toCodePage() {
         LoginActivity login = LoginActivityTest.openLogin(app);
         app.click(login.findViewById(R.id.indicator_to_sign_in));
@@ -60,9 +60,9 @@ public class RegisterStepByStepActivityTest {
         type((EditText) first.findViewById(R.id.cellphone_edit_text), PHONE);
         app.click(first.findViewById(R.id.register_text_view));
         assertEquals(1, pager.getCurrentItem());
-        Store store = app.server().store;
-        app.until(() -> UserEndpoints.smsCode(store, PHONE) != null);
-        return UserEndpoints.smsCode(store, PHONE);
+        // the send-code answer's toast, before the code is typed: a later one would hide the next toast
+        app.until(() -> "已发送验证码,请注意查收".equals(app.toast()));
+        return UserEndpoints.smsCode(app.server().store, PHONE);
     }
 
     @Test
