@@ -9,9 +9,11 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
+import com.android.volley.RequestQueue;
 import com.xiaofeng.yowoo.app.HunterApplication;
 import com.xiaofeng.yowoo.common.cache.IndexedCache;
 import com.xiaofeng.yowoo.common.cache.ResourceCache;
+import com.xiaofeng.yowoo.common.http.RequestManager;
 import com.xiaofeng.yowoo.common.location.LocationHelper;
 import com.xiaofeng.yowoo.common.utils.CacheKeyUtils;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
@@ -58,11 +60,11 @@ public class AppRule extends StandInRule {
     private static final Duration STEP = Duration.ofMillis(10);
 
     /**
-     * Singletons that keep the Application of the test that made them (its files, its context);
-     * with the chat connection and PendingActionManager they start afresh for each test, as in a
-     * new process.
+     * Singletons that keep the Application of the test that made them (its files, its context, its
+     * request queue); with the chat connection and PendingActionManager they start afresh for each
+     * test, as in a new process.
      */
-    private static final Class<?>[] PER_PROCESS = {ResourceCache.class, IndexedCache.class, LocationHelper.class};
+    private static final Class<?>[] PER_PROCESS = {ResourceCache.class, IndexedCache.class, LocationHelper.class, RequestManager.class};
 
     /** The activities this test started, oldest first. */
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
@@ -87,6 +89,17 @@ public class AppRule extends StandInRule {
 
     private static void dropSingletons() {
         try {
+            // the requests an earlier test left in flight: cancelled, so that no answer of theirs
+            // (from a server that is gone) reaches the next test's screens
+            Field requests = RequestManager.class.getDeclaredField("instance");
+            requests.setAccessible(true);
+            Object manager = requests.get(null);
+            if (manager != null) {
+                Field queue = RequestManager.class.getDeclaredField("requestQueue");
+                queue.setAccessible(true);
+                ((RequestQueue) queue.get(manager)).cancelAll(request -> true);
+                ((RequestQueue) queue.get(manager)).stop();
+            }
             for (Class<?> singleton : PER_PROCESS) {
                 Field instance = singleton.getDeclaredField("instance");
                 instance.setAccessible(true);
