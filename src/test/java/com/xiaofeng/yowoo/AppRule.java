@@ -97,8 +97,9 @@ public class AppRule extends StandInRule {
             if (manager != null) {
                 Field queue = RequestManager.class.getDeclaredField("requestQueue");
                 queue.setAccessible(true);
-                ((RequestQueue) queue.get(manager)).cancelAll(request -> true);
-                ((RequestQueue) queue.get(manager)).stop();
+                RequestQueue inFlight = (RequestQueue) queue.get(manager);
+                inFlight.cancelAll(request -> true);
+                inFlight.stop();
             }
             for (Class<?> singleton : PER_PROCESS) {
                 Field instance = singleton.getDeclaredField("instance");
