@@ -29,7 +29,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -66,6 +69,9 @@ public class AppRule extends StandInRule {
      */
     private static final Class<?>[] PER_PROCESS = {ResourceCache.class, IndexedCache.class, LocationHelper.class, RequestManager.class};
 
+    /** Packages whose code, on a thread's stack, is work the app set going. */
+    private static final String[] APP_WORK = {"com.xiaofeng.", "android.os.AsyncTask", "com.android.volley.", "com.nostra13.", "io.socket.", "com.qiniu."};
+
     /** The activities this test started, oldest first. */
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
@@ -84,7 +90,82 @@ public class AppRule extends StandInRule {
     @Override
     protected void after() {
         dropSingletons();
+        // the server stops first, so that work still waiting on it fails at once
         super.after();
+        awaitAppWork();
+    }
+
+    /**
+     * Waits until no thread but the test's own runs code of the app or of what runs work for it
+     * (AsyncTask, Volley, the image loader, the chat socket, the upload): a count, an upload, a
+     * countdown, a reconnect or an answer that a test set going ends with the test, so it posts
+     * nothing to the main looper of a later one, as a new process starts clean. A chat about to
+     * connect again is switched off. Fails after 90 s; a code's countdown runs 60.
+     */
+    private static void awaitAppWork() {
+        long end = System.currentTimeMillis() + 90000;
+        // twice in a row, as a pool hands work on from one thread to the next
+        for (int quiet = 0; quiet < 2; ) {
+            List<String> working = new ArrayList<>();
+            for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+                if (thread.getKey() != Thread.currentThread() && runsAppWork(thread.getValue())) {
+                    working.add(thread.getKey().getName());
+                    if (thread.getKey().getClass().getSimpleName().equals("ReconnectThread")) {
+                        switchOff((ChatManager) field(thread.getKey(), thread.getKey().getClass(), "chatManager"));
+                    }
+                }
+            }
+            quiet = working.isEmpty() ? quiet + 1 : 0;
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app's work goes on after the test: " + working);
+            }
+            try {
+                Thread.sleep(STEP.toMillis());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static boolean runsAppWork(StackTraceElement[] stack) {
+        for (StackTraceElement frame : stack) {
+            // a pool's thread waiting for its next task (in whichever queue) is at rest
+            if (frame.getClassName().equals(ThreadPoolExecutor.class.getName()) && frame.getMethodName().equals("getTask")) {
+                return false;
+            }
+        }
+        for (StackTraceElement frame : stack) {
+            for (String code : APP_WORK) {
+                if (frame.getClassName().startsWith(code)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Switches the chat off as a kick-off does, without its dialog: a reconnect that waits wakes
+     * and gives up, and a lost connection is not rebuilt; then its socket, timer and singleton go.
+     */
+    private static void switchOff(ChatManager chat) {
+        ((AtomicBoolean) field(chat, ChatManager.class, "active")).set(false);
+        Object lock = field(chat, ChatManager.class, "lock");
+        synchronized (lock) {
+            lock.notifyAll();
+        }
+        chat.destroy();
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void dropSingletons() {
@@ -111,7 +192,7 @@ public class AppRule extends StandInRule {
             chat.setAccessible(true);
             ChatManager connected = (ChatManager) chat.get(null);
             if (connected != null) {
-                connected.destroy();
+                switchOff(connected);
             }
             // the login callbacks a screen of an earlier test left armed
             Constructor<PendingActionManager> fresh = PendingActionManager.class.getDeclaredConstructor();
