@@ -172,13 +172,9 @@ public class AppRule extends StandInRule {
         try {
             // the requests an earlier test left in flight: cancelled, so that no answer of theirs
             // (from a server that is gone) reaches the next test's screens
-            Field requests = RequestManager.class.getDeclaredField("instance");
-            requests.setAccessible(true);
-            Object manager = requests.get(null);
+            Object manager = field(null, RequestManager.class, "instance");
             if (manager != null) {
-                Field queue = RequestManager.class.getDeclaredField("requestQueue");
-                queue.setAccessible(true);
-                RequestQueue inFlight = (RequestQueue) queue.get(manager);
+                RequestQueue inFlight = (RequestQueue) field(manager, RequestManager.class, "requestQueue");
                 inFlight.cancelAll(request -> true);
                 inFlight.stop();
             }
@@ -188,9 +184,7 @@ public class AppRule extends StandInRule {
                 instance.set(null, null);
             }
             // the chat connection of an earlier test's login, to an earlier test's server
-            Field chat = ChatManager.class.getDeclaredField("instance");
-            chat.setAccessible(true);
-            ChatManager connected = (ChatManager) chat.get(null);
+            ChatManager connected = (ChatManager) field(null, ChatManager.class, "instance");
             if (connected != null) {
                 switchOff(connected);
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -118,6 +119,16 @@ public class MessageListActivityTest {
         return app.next(main);
     }
 
+    /** The centre's one notice, from fromUser of the push type, with content: the screen it opens. */
+    private <T extends Activity> T openNotice(MainActivity main, String fromUser, int type, String content) {
+        MessageListActivity centre = centre(main, "1");
+        ListView list = (ListView) centre.findViewById(R.id.message_list_sf_listview);
+        int row = rowOf(list, fromUser, type);
+        assertEquals(content, item(list, row).content);
+        list.performItemClick(null, row, 0);
+        return app.next(centre);
+    }
+
     @Test
     public void aCommentOnMyStoryComesAsANoticeThatOpensItsComments() throws Exception {
         Store.User ann = app.loggedIn("13800000001", "Ann");
@@ -127,12 +138,7 @@ public class MessageListActivityTest {
         bob.post("/comment/add", new JSONObject().put("newsId", story.get("id").getAsString()).put("newsType", "2")
                 .put("content", "Lovely"));
 
-        MessageListActivity centre = centre(main, "1");
-        ListView list = (ListView) centre.findViewById(R.id.message_list_sf_listview);
-        int row = rowOf(list, bob.user.userId, 5);
-        assertEquals("Lovely", item(list, row).content);
-        list.performItemClick(null, row, 0);
-        CommentListActivity comments = app.next(centre);
+        CommentListActivity comments = openNotice(main, bob.user.userId, 5, "Lovely");
         assertEquals(story.get("id").getAsString(), comments.getIntent().getStringExtra(CommentListActivity.EXTRA_COMMENT_ID));
         assertEquals(2, comments.getIntent().getIntExtra(CommentListActivity.EXTRA_NEW_TYPE, 0));
     }
@@ -146,12 +152,7 @@ public class MessageListActivityTest {
         bob.post("/transaction/deliver", new JSONObject().put("transactionID", order.get("transaction_id").getAsString())
                 .put("applicantRole", "HUNTER").put("expressName", "顺丰速运").put("expressNo", "SF1001"));
 
-        MessageListActivity centre = centre(main, "1");
-        ListView list = (ListView) centre.findViewById(R.id.message_list_sf_listview);
-        int row = rowOf(list, bob.user.userId, 2);
-        assertEquals("Teapot：已发货", item(list, row).content);
-        list.performItemClick(null, row, 0);
-        OrderDetailActivity detail = app.next(centre);
+        OrderDetailActivity detail = openNotice(main, bob.user.userId, 2, "Teapot：已发货");
         assertEquals(order.get("transaction_id").getAsString(),
                 ((OrderBean) detail.getIntent().getSerializableExtra("order_detail")).getTransaction_id());
     }
