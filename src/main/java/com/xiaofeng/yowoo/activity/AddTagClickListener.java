@@ -33,6 +33,7 @@ class AddTagClickListener implements View.OnClickListener {
                 for (String tagStr : tagArray) {
                     if (activity.tagCount >= 10) break;
                     tagStr = tagStr.trim();
+                    if (TextUtils.isEmpty(tagStr)) continue;
                     //不能重复添加已有的标签
                     if (activity.selfTagSet.contains(tagStr) || tagStr.equals(activity.mainTagTxt)) {
                         activity.showToastSafely("请勿重复添加");

@@ -59,7 +59,8 @@ public class UserDefineTagsActivityTest {
 
         tapFirstTag(tags.predefinedTagsView);
         assertEquals("美食", tags.mainTag.getText().toString());
-        tags.tagInput.setText("茶, 书");
+        // empty pieces between the commas are no tags
+        tags.tagInput.setText("茶,, 书, ");
         app.click(tags.findViewById(R.id.add_user_self_define_tag));
         app.click(tags.findViewById(R.id.right_tv));
         app.until(() -> me.tags != null);
