@@ -352,7 +352,12 @@ public class AddressEditActivity extends BaseActivity {
                     // An empty or placeholder answer changes only the text: the id is kept and
                     // city stays locked. The id defaults to 0 when the picker sends no "id_no".
                     if (!TextUtils.isEmpty(province) && !PROVINCE_LABEL.equals(province)) {
-                        provinceId = data.getIntExtra("id_no", 0);
+                        int newProvinceId = data.getIntExtra("id_no", 0);
+                        if (newProvinceId != provinceId) {
+                            cityId = -1;
+                            cityText.setText(CITY_LABEL);
+                        }
+                        provinceId = newProvinceId;
                         cityLayout.setEnabled(true);
                     }
                     break;
