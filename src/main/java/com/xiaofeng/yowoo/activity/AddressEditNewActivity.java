@@ -126,10 +126,10 @@ public class AddressEditNewActivity extends BaseActivity implements TopView.Righ
             if (!TextUtils.isEmpty(addressInfo.provinceName) && !TextUtils.isEmpty(addressInfo.areaName)) {
                 regionSelected = true;
                 provinceId = Integer.parseInt(addressInfo.province);
-                cityId = Integer.parseInt(addressInfo.city);
+                cityId = TextUtils.isEmpty(addressInfo.city) ? -1 : Integer.parseInt(addressInfo.city);
                 areaId = Integer.parseInt(addressInfo.area);
                 String city = addressInfo.cityName;
-                if (city.equals("市辖区") || city.equals("县")) {
+                if (city == null || city.equals("市辖区") || city.equals("县")) {
                     city = "";
                 }
                 regionText.setText(addressInfo.provinceName + city + addressInfo.areaName);
