@@ -66,7 +66,7 @@ class ChatHandler extends Handler {
                 activity.contactStore.update(activity.contact);
                 // 屏幕关闭时，notification通知
                 if (!activity.powerManager.isScreenOn()) {
-                    MessageNotifier.getInstance(activity.context).showNotification(activity.contact,
+                    if (message.obj != null) MessageNotifier.getInstance(activity.context).showNotification(activity.contact,
                                     ((ChatMessage) message.obj).isNotify,
                                     ((ChatMessage) message.obj).msgType, true);
                 } else {
