@@ -15,8 +15,6 @@ class ChatUserInfoCallback implements ResultCallback<UserInfo>{
 
     @Override
     public void onResult(UserInfo result) {
-        activity.contact.headUrl = result.headUrl;
-        
        	// Contact fields are replaced and stored only when the profile has a head image URL.
        	// Message 7 is sent to the handler either way.
        	if (result != null && !TextUtils.isEmpty(result.headUrl)) {

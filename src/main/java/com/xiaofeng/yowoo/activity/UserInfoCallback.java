@@ -16,6 +16,9 @@ class UserInfoCallback implements ResultCallback<UserInfo> {
 
     @Override
     public void onResult(UserInfo result) {
+        if (result == null) {
+            return;
+        }
         activity.userInfo.nickName = result.nickName;
         activity.userInfo.headUrl = result.getHeadUrl();
         activity.updateProfileViews(false);

@@ -21,6 +21,9 @@ class UserInfoCallback implements ResultCallback<UserInfo> {
 
     @Override
     public void onResult(UserInfo userInfo) {
+        if (userInfo == null) {
+            return;
+        }
         this.fragment.userInfo = userInfo;
         this.fragment.userInfo.backUrl = userInfo.getBackUrl();
         this.fragment.userNameTv.setText(userInfo.getNickName());
