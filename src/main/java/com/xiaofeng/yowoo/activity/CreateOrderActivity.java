@@ -244,6 +244,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 				} else {
 					Log.d("share", "创建订单的地址 = " + addressInfo.getFullAddress());
 					showAddress(addressInfo);
+					updatePostage();
 				}
 				break;
 			default:
