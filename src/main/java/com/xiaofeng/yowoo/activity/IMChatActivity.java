@@ -749,6 +749,15 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
         /** Fetches the file of a message received (e.g. a voice) to APP_ROOT_DIR + msg. */
         void b(ChatMessage message) {
             File target = new File(AppConstants.APP_ROOT_DIR + message.msg);
+            try {
+                String root = new File(AppConstants.APP_ROOT_DIR).getCanonicalPath() + File.separator;
+                if (!target.getCanonicalPath().startsWith(root)) {
+                    return;
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
             target.getParentFile().mkdirs();
             try {
                 InputStream in = open(activity, message.msg);
