@@ -87,6 +87,7 @@ public class ImagePagerActivity extends BaseActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putInt(EXTRA_CURRENT_POSITION, pager.getCurrentItem());
 	}
 
