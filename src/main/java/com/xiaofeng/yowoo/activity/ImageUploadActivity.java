@@ -255,6 +255,8 @@ public class ImageUploadActivity extends BaseActivity {
 					path = (String) params[0];
 					if (prepareFile()) {
 						upload();
+					} else {
+						markFailed();
 					}
 				} catch (Exception e) {
 					markFailed();
