@@ -38,8 +38,9 @@ public class ImageViewerActivity extends BaseActivity {
 		this.position = intent.getIntExtra("current_position", 0);
 		this.images = (List<ImageInfo>) intent
 				.getSerializableExtra("image_info_list");
-		if (images == null || images.size() < 0) {
+		if (images == null || images.isEmpty()) {
 			this.finishWithSlideOut();
+			return;
 		}
 		descriptionView = (TextView)findViewById(R.id.image_description);
 		gallery = (Gallery) findViewById(R.id.big_image_gallery);
