@@ -311,18 +311,20 @@ public class LocalSearchActivity extends BaseActivity {
     }
 
     /**
-     * Only the category screen hides the search bar. Label and express replace the add-item hint,
-     * and brand keeps the default.
+     * Only the category screen hides the search bar; a new intent shows it again. Brand, label
+     * and express set their own add-item hint.
      */
     private void initViews() {
         titleView = (TextView) findViewById(R.id.title_tv);
         leftIcon = (ImageView) findViewById(R.id.left_iv);
         keywordEdit = (EditText) findViewById(R.id.keyword_edit_text);
+        findViewById(R.id.search_layout).setVisibility(View.VISIBLE);
         if (type == TYPE_CATEGORY) {
             searchLayout = (LinearLayout) findViewById(R.id.search_layout);
             searchLayout.setVisibility(View.GONE);
             titleView.setText(R.string.select_category_title);
         } else if (type == TYPE_BRAND) {
+            addHint = "添加品牌 ";
             titleView.setText(R.string.select_brand_title);
         } else if (type == TYPE_LABEL) {
             addHint = "添加标签 ";
@@ -342,6 +344,7 @@ public class LocalSearchActivity extends BaseActivity {
         leftIcon.setOnClickListener(new LocalSearchRefreshClickListener(this));
 
         searchIcon = (ImageView) findViewById(R.id.local_search_iv);
+        searchIcon.setEnabled(true);
         searchIcon.setOnClickListener(new LocalSearchSubmitClickListener(this));
 
         keywordEdit.addTextChangedListener(new LocalSearchTextWatcher(this));
