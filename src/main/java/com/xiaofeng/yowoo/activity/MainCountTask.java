@@ -18,8 +18,7 @@ class MainCountTask implements Runnable {
     @Override
     public void run() {
         // the flag keeps counts from running twice at the same time
-        if (!this.activity.counting.get()) {
-            activity.counting.set(true);
+        if (this.activity.counting.compareAndSet(false, true)) {
             int messageCount = 0;
             try {
                 // With no logged-in user, the message is still sent, carrying a count of 0.
