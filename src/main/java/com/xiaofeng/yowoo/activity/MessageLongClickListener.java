@@ -23,8 +23,8 @@ class MessageLongClickListener implements AdapterView.OnItemLongClickListener {
 
         activity.selectedMessage = (ChatMessage) activity.messages.get(position - 1);
         activity.showMessageMenu(activity.selectedMessage);
-        // After the menu is shown, returning false lets the list keep handling the long press.
-        result = false;
+        // After the menu is shown, returning true marks the long press as handled.
+        result = true;
         return result;
     }
 }
