@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alipay.android.msp.demo.HunterAliPay;
 import com.android.volley.toolbox.NetworkImageView;
@@ -489,11 +490,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 HunterAliPay pay = new HunterAliPay(this);
                 pay.setPayoutListener(new PayoutListenerAdapter(this, loadingDialog));
                 try {
-                    // Any exception from startPayout is printed and swallowed, so the loading
-                    // dialog is left to the payout listener.
+                    // If startPayout throws, the loading dialog is dismissed here and a short
+                    // message is shown. Otherwise the dialog is left to the payout listener.
                     pay.startPayout(orderInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 5: {
