@@ -132,6 +132,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     super.onNewIntent(intent);
     // Replaces the stored intent so later getIntent() calls see the new one.
     setIntent(intent);
+    productId = intent.getStringExtra(productIdExtra);
     loadProduct();
   }
 
