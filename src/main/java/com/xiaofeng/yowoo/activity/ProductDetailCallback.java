@@ -56,9 +56,9 @@ class ProductDetailCallback implements ResultCallback<ProductDetialBean> {
         this.activity.bottomLayout.setVisibility(0);
         this.activity.waitingView.hide();
         ShowProductBean showProductBean = this.activity.productDetail.getNews();
-        // Sharing is bound only when the news and its picture list are non-null. It uses the first
+        // Sharing is bound only when the news is non-null and its picture list is non-empty. It uses the first
         // picture as the share image.
-        if (showProductBean != null && showProductBean.getPictureUrls() != null) {
+        if (showProductBean != null && showProductBean.getPictureUrls() != null && !showProductBean.getPictureUrls().isEmpty()) {
             SocialActions.bindShareClick(this.activity, this.activity.shareText, 1, 1, this.activity.productId, showProductBean.getFirstContentText(), ((ImageInfo) showProductBean.getPictureUrls().get(0)).url, new ShareToSnsDialog(this.activity.activityContext), showProductBean.getTitle());
         }
     }
