@@ -476,10 +476,8 @@ public class PublishProductActivity extends ImageUploadActivity
                             // This is stored back on the upload info before buildUploadJson runs,
                             // so the cover JSON carries this same key.
                             publishInfo.url = imageInfo.url;
-                            // The cover comes only from index 0. If the first image has not
-                            // reached status 3, firstPhotoUrl stays null and the publish is
-                            // refused below, even when later images did succeed.
-                            if (i == 0)
+                            // The cover is the first image that reached status 3.
+                            if (firstPhotoUrl == null)
                             {
                                 firstPhotoUrl = buildUploadJson(publishInfo);
                             }
@@ -498,6 +496,8 @@ public class PublishProductActivity extends ImageUploadActivity
 
                     if (!checkNotEmpty(firstPhotoUrl, "请至少上传一张图片"))
                     {
+                        rightView.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                         return;
                     }
 
@@ -594,7 +594,7 @@ public class PublishProductActivity extends ImageUploadActivity
         items.put(getString(R.string.preview_text), new PublishProductPreviewListener(this,position));
         items.put(getString(R.string.delete_txt), new PublishProductDeleteListener(this,position));
 
-        if (imageOptionsDialog == null)
+        if (imageOptionsDialog == null || !imageOptionsDialog.isShowing())
         {
             imageOptionsDialog = new IdentityPopup(this, items);
         }
@@ -683,6 +683,7 @@ public class PublishProductActivity extends ImageUploadActivity
             }
 
             holder.imageView.setLayoutParams(new RelativeLayout.LayoutParams(imageItemSize, imageItemSize));
+            holder.progressText.setTag(position);
 
             // The click listener is replaced on every bind, so a recycled view does not act on an
             // old position. Status 2 then overrides it with a retry listener.

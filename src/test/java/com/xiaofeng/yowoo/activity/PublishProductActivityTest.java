@@ -136,6 +136,7 @@ public class PublishProductActivityTest {
         type(R.id.product_deposite_et, "10");
         app.click(form.rightView);
         assertEquals("请至少上传一张图片", app.toast());
+        assertEquals(View.VISIBLE, form.rightView.getVisibility());
         assertTrue(products().isEmpty());
     }
 
