@@ -159,7 +159,9 @@ public class PublishStoryActivity extends ImageUploadActivity implements
 					Bitmap bitmap1 = decodeBitmap(uploadInfo.path);
 					readImageSize(uploadInfo.path, uploadInfo);
 					uploadInfos.add(uploadInfo);
-					contentEditor.insertImage(bitmap1, uploadInfo.path);
+					if (bitmap1 != null) {
+						contentEditor.insertImage(bitmap1, uploadInfo.path);
+					}
 					UploadTask photoTask = new UploadTask();
 					uploadTasks.add(photoTask);
 					// marked as started, so that startPendingUploads does not start it twice
@@ -187,7 +189,9 @@ public class PublishStoryActivity extends ImageUploadActivity implements
 							Bitmap bitmap = decodeBitmap(imageItem.url);
 							readImageSize(imageItem.url, uploadInfo);
 							uploadInfos.add(uploadInfo);
-							contentEditor.insertImage(bitmap, uploadInfo.path);
+							if (bitmap != null) {
+								contentEditor.insertImage(bitmap, uploadInfo.path);
+							}
 							// Only the first selected path is passed to the upload task; the others wait
 							// for startPendingUploads, which must not start the first again.
 							if (firstName == null) {
@@ -210,9 +214,19 @@ public class PublishStoryActivity extends ImageUploadActivity implements
 	}
 	
 	Bitmap decodeBitmap(String imagePath) {
-		// BitmapFactory.decodeFile returns null when the file cannot be decoded, and it decodes at
-		// full size with no sampling.
-		return BitmapFactory.decodeFile(imagePath);
+		// BitmapFactory.decodeFile returns null when the file cannot be decoded; bounds are read
+		// first so the image is sampled down to about the screen width.
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(imagePath, options);
+		int maxWidth = getResources().getDisplayMetrics().widthPixels;
+		int sampleSize = 1;
+		while (options.outWidth / (sampleSize * 2) >= maxWidth) {
+			sampleSize *= 2;
+		}
+		options.inJustDecodeBounds = false;
+		options.inSampleSize = sampleSize;
+		return BitmapFactory.decodeFile(imagePath, options);
 	}
 	
 	/**
@@ -248,7 +262,7 @@ public class PublishStoryActivity extends ImageUploadActivity implements
 				// 更新成功上传的路径
 				uploadInfo.url = url;
 				// 默认使用第一张图片作为封面
-				if (index == 0) {
+				if (jsonImages == null) {
 					jsonImages = buildUploadJson(uploadInfo);
 				}
 				// 位置信息
