@@ -45,9 +45,14 @@ class RefundAmountListener implements DialogInterface.OnClickListener {
 				return;
 			} else {
 				sum = this.amountInput.getText().toString();
-				if (Double.parseDouble(sum) > Double
-						.parseDouble(this.activity.order.getSum())) {
-					Toast.makeText(this.activity, "退款金额不能超过付款金额", 0).show();
+				try {
+					if (Double.parseDouble(sum) > Double
+							.parseDouble(this.activity.order.getSum())) {
+						Toast.makeText(this.activity, "退款金额不能超过付款金额", 0).show();
+						return;
+					}
+				} catch (NumberFormatException e) {
+					Toast.makeText(this.activity, "请输入金额", 0).show();
 					return;
 				}
 			}
