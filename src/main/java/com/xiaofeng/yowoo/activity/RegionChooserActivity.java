@@ -74,11 +74,24 @@ public class RegionChooserActivity extends BaseActivity {
 		}
 		initViews();
 		bindListeners();
+		if (continents == null) {
+			loadAreaCodes();
+		}
 	}
 	
 	void loadAreaCodes() {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		new AreaCodeRequest(this, params).setCallback(new RegionChooserCallback((this)));
+	}
+
+	/** Shows a list that was loaded because none was cached, from its first continent. */
+	void showContinents(List<ContinentInfo> result) {
+		if (result == null || result.isEmpty()) {
+			return;
+		}
+		continents = result;
+		areaListView.setAdapter(new AreaAdapter(context, result.get(0).areaList));
+		continentListView.setAdapter(new ContinentAdapter(context, result, areaListView));
 	}
 
 	@Override

@@ -15,6 +15,7 @@ class RegionChooserCallback implements ResultCallback<List<ContinentInfo>>
 	@Override
 	public void onResult(List<ContinentInfo> result)
 	{
+		activity.showContinents(result);
 	}
 
 	@Override
@@ -24,7 +25,7 @@ class RegionChooserCallback implements ResultCallback<List<ContinentInfo>>
 
 
 	/**
-	 * Keeps the chooser activity; neither the area list nor an error message is acted on.
+	 * Keeps the chooser activity, which shows the loaded area list; an error is not acted on.
 	 */
 	RegionChooserCallback(RegionChooserActivity activity) {
 		this.activity = activity;
