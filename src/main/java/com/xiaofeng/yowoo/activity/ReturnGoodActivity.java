@@ -106,12 +106,12 @@ public class ReturnGoodActivity extends BaseActivity implements View.OnClickList
             reason = reasons[reasonSpinner.getSelectedItemPosition()];
         }
         String price = priceEdit.getText().toString();
-        if (TextUtils.isEmpty(price)) {
+        if (TextUtils.isEmpty(price) || Double.isNaN(amountOf(price))) {
             Toast.makeText(activityContext, "请输入退款金额", Toast.LENGTH_SHORT).show();
         } else {
-            // Both the typed amount and order.getSum() must parse as decimals. Equal values pass
-            // the check, so 50 against a sum of 50 is accepted and 50.01 is refused.
-            double priceValue = Double.parseDouble(price);
+            // order.getSum() must parse as a decimal; an amount that doesn't counts as missing.
+            // Equal values pass the check, so 50 against a sum of 50 is accepted and 50.01 is refused.
+            double priceValue = amountOf(price);
             double maxPrice = Double.parseDouble(order.getSum());
             if (priceValue > maxPrice) {
                 Toast.makeText(activityContext, "退款金额不能超过付款金额", Toast.LENGTH_SHORT).show();
@@ -140,6 +140,15 @@ public class ReturnGoodActivity extends BaseActivity implements View.OnClickList
 
     }
 
+    /** The typed amount, or NaN when it is no number, such as a lone ".". */
+    private static double amountOf(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
     /**
      * Submits the cancel request with its reason.
      */
@@ -149,8 +158,10 @@ public class ReturnGoodActivity extends BaseActivity implements View.OnClickList
         String price = priceEdit.getText().toString();
         if (TextUtils.isEmpty(reason)) {
             showToastSafely("请输入退款理由");
-        } else if (TextUtils.isEmpty(price)) {
+        } else if (TextUtils.isEmpty(price) || Double.isNaN(amountOf(price))) {
             showToastSafely("请输入退款金额");
+        } else if (amountOf(price) > Double.parseDouble(order.getSum())) {
+            showToastSafely("退款金额不能超过付款金额");
         } else {
             final LoadingDialog loadingDialog = new LoadingDialog(this, "");
             loadingDialog.setCanceledOnTouchOutside(false);

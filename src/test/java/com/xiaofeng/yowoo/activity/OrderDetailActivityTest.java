@@ -141,6 +141,8 @@ public class OrderDetailActivityTest {
         reasons.setSelection(reasons.getCount() - 1);
         app.click(form.findViewById(R.id.return_good_commit_tv));
         assertEquals("请输入退款理由", app.toast());
+        submit(form, "Cracked lid", ".");
+        assertEquals("请输入退款金额", app.toast());
         submit(form, "Cracked lid", "35.00");
         app.until(form::isFinishing);
         assertEquals("on_return", order.get("status").getAsString());
