@@ -188,8 +188,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     final void showUpdateDialog(String versionName, String forceSet, String downLoadUrl, String updateLog) {
         Intent intent = new Intent(this, UpdateManager.class);
         intent.putExtra("version", versionName);
-        // isForce is always the string "0".
-        intent.putExtra("isForce", "0");
+        // isForce carries the server's flag: "1" forced, anything else, a missing one too, "0".
+        intent.putExtra("isForce", "1".equals(forceSet) ? "1" : "0");
         intent.putExtra("description", updateLog);
         intent.putExtra("url", downLoadUrl);
         startActivity(intent);
