@@ -25,7 +25,13 @@ class StockTextWatcher implements TextWatcher{
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // refresh the postage and total sum of the order
-    	if (s.length() != 0 && Integer.parseInt(s.toString()) <= activity.stock) {
+        boolean valid;
+        try {
+            valid = s.length() != 0 && Integer.parseInt(s.toString()) <= activity.stock;
+        } catch (NumberFormatException e) {
+            valid = false;
+        }
+    	if (valid) {
             activity.updatePostage();
         } else {
             activity.showToastSafely("库存为" + activity.stock + ", 请不要超出");

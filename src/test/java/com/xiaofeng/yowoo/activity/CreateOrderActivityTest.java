@@ -87,5 +87,7 @@ public class CreateOrderActivityTest {
         assertEquals("库存为3, 请不要超出", app.toast());
         quantity.setText("9");
         assertEquals("3", quantity.getText().toString());
+        quantity.setText("99999999999");
+        assertEquals("3", quantity.getText().toString());
     }
 }
