@@ -69,8 +69,7 @@ public class StoryDetailActivity extends BaseActivity implements
 	 */
 	private boolean contentExpanded = false;
 	/**
-	 * Sent as pageNo, starting at 1. onDetailLoaded advances it on every response, including a
-	 * null one.
+	 * Sent as pageNo, starting at 1. onDetailLoaded advances it on every non-null response.
 	 */
 	private int page = 1;
 	public static final String STORY_ID_EXTRA = "story_id";
@@ -239,7 +238,11 @@ public class StoryDetailActivity extends BaseActivity implements
 			toggleContent();
 			break;
 			case R.id.story_item_head_user_iv:
-				// Relies on detailBean, which only onDetailLoaded assigns.
+				// Relies on detailBean, which only onDetailLoaded assigns. A story without its
+				// author opens no chat.
+				if (detailBean.getNews().getUserInfo() == null) {
+					break;
+				}
 				Intent intent = new Intent(activityContext,
 						IMChatActivity.class);
 				intent.putExtra("contact_id",
@@ -302,13 +305,15 @@ public class StoryDetailActivity extends BaseActivity implements
 		titleTv2.setText(story.getTitle());
 		titleTv.setText(story.getTitle());
 		UserInfo userInfo = story.getUserInfo();
-		// Only the name and avatar are guarded against a missing UserInfo.
+		// The name, avatar and fans line are guarded against a missing UserInfo.
 		if (userInfo != null) {
 			usernameTv.setText(userInfo.getNickName());
 			ImageLoadHelper.loadDefaultPhoto(userAvatar, userInfo.getHeadUrl());
 		}
 		timeTv.setText(TimeUtils.formatTime(story.getUpdateTime()));
-		fansTv.setText("粉丝:" + detailBean.getNews().getUserInfo().getFansNum());
+		if (userInfo != null) {
+			fansTv.setText("粉丝:" + detailBean.getNews().getUserInfo().getFansNum());
+		}
 		contentText.setText(story.getFirstContentText());
 
 		// Keeps the application-wide current product (when it is this story) in step with the
@@ -347,9 +352,9 @@ public class StoryDetailActivity extends BaseActivity implements
 	}
 
 	void onDetailLoaded(StoryDetailBean result) {
-		// The page number advances before the null check, so a failed load still moves on a page.
-		page++;
+		// The page number advances only when a result arrives, so a failed load retries the same page.
 		if (result != null) {
+			page++;
 			List<ShowProductBean> list = result
 					.getProducts();
 			// A page shorter than the requested 20 is treated as the last one.
@@ -388,7 +393,7 @@ public class StoryDetailActivity extends BaseActivity implements
 			ImageLoadHelper.loadImage(coverImage, ShowProductBean
 					.getUrl(detailBean.getNews().getCover()));
 
-			if("10000".equals(story.getUserInfo().getUserId())){
+			if(story.getUserInfo() != null && "10000".equals(story.getUserInfo().getUserId())){
 				followButton.setVisibility(View.GONE);
 			}
 			UserInfo userInfo;
@@ -400,11 +405,15 @@ public class StoryDetailActivity extends BaseActivity implements
 			} else {
 				userInfo = story.getUserInfo();
 			}
-			SocialActions
-					.bindFollowButton(followButton, userInfo, activityContext,
-							null, true);
-			satisfactionView.setRating(story.getUserInfo()
-					.getBuyerSatisfaction());
+			if (userInfo != null) {
+				SocialActions
+						.bindFollowButton(followButton, userInfo, activityContext,
+								null, true);
+			}
+			if (story.getUserInfo() != null) {
+				satisfactionView.setRating(story.getUserInfo()
+						.getBuyerSatisfaction());
+			}
 
 			ShowProductBean news = result.getNews();
 			String url;
