@@ -36,6 +36,8 @@ class StoryListLoadCallback
         // A short page means there is nothing more to load.
         if (list == null || list.size() < 20)
             activity.listView.i(false);
+        else
+            activity.listView.i(true);
         activity.listView.a(activity.adapter);
         if (activity.adapter.getCount() == 0)
             activity.waitingView.showEmpty();
