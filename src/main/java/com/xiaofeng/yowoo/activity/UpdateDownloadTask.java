@@ -2,6 +2,7 @@ package com.xiaofeng.yowoo.activity;
 
 import android.os.Environment;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,14 +25,28 @@ class UpdateDownloadTask
     @Override
     public void run()
     {
+        HttpURLConnection httpurlconnection = null;
+        InputStream inputstream = null;
+        FileOutputStream fileoutputstream = null;
+        boolean finished = false;
         try
         {
-            HttpURLConnection httpurlconnection = (HttpURLConnection)new URL(manager.apkUrl).openConnection();
+            httpurlconnection = (HttpURLConnection)new URL(manager.apkUrl).openConnection();
             httpurlconnection.connect();
             int i = httpurlconnection.getContentLength();
-            InputStream inputstream = httpurlconnection.getInputStream();
+            inputstream = httpurlconnection.getInputStream();
             if (!Environment.getExternalStorageState().equals("mounted"))
-                manager.showSdCardDialog(manager.context);
+            {
+                manager.handler.post(new Runnable() {
+                    @Override
+                    public void run()
+                    {
+                        manager.showSdCardDialog(manager.context);
+                    }
+                });
+                finished = true;
+                return;
+            }
             File file = new File(manager.apkDir);
             if (!file.exists())
                 file.mkdirs();
@@ -39,7 +54,7 @@ class UpdateDownloadTask
             File apkFile = new File(manager.apkPath);
             if (apkFile.exists())
                 apkFile.delete();
-            FileOutputStream fileoutputstream = new FileOutputStream(manager.apkPath);
+            fileoutputstream = new FileOutputStream(manager.apkPath);
             byte abyte0[] = new byte[1024];
             int i1 = 0;
             // Reads until the stream ends or the download is cancelled.
@@ -57,6 +72,7 @@ class UpdateDownloadTask
                 }
                 fileoutputstream.write(abyte0, 0, j);
             } while (!manager.downloading);
+            finished = true;
             fileoutputstream.close();
             inputstream.close();
         }
@@ -74,7 +90,37 @@ class UpdateDownloadTask
         }
         finally
         {
+            closeQuietly(fileoutputstream);
+            closeQuietly(inputstream);
+            if (httpurlconnection != null)
+                httpurlconnection.disconnect();
+            // A download that neither ended nor was cancelled failed: the user is told so and
+            // gets the way out that a forced or an optional update allows.
+            if (!finished && !manager.downloading)
+            {
+                manager.handler.post(new Runnable() {
+                    @Override
+                    public void run()
+                    {
+                        manager.showDownloadFailedDialog();
+                    }
+                });
+            }
             manager.downloading = false;
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable)
+    {
+        if (closeable == null)
+            return;
+        try
+        {
+            closeable.close();
+        }
+        catch (IOException ioexception)
+        {
+            ioexception.printStackTrace();
         }
     }
 }

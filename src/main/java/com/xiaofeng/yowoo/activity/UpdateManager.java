@@ -118,6 +118,19 @@ public class UpdateManager extends BaseActivity {
 	}
 
 	/**
+	 * 提示下载失败
+	 */
+	final void showDownloadFailedDialog() {
+		progressDialog.dismiss();
+		AlertDialog.Builder dialog = new AlertDialog.Builder(context);
+		dialog.setTitle("提示");
+		dialog.setMessage("下载失败");
+		dialog.setNegativeButton("确定", new UpdateRetryListener(this));
+		this.dialog = dialog.create();
+		this.dialog.show();
+	}
+
+	/**
 	 * 显示下载进度
 	 */
 	final void showDownloadProgress(Context context) {

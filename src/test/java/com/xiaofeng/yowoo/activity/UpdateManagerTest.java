@@ -97,13 +97,14 @@ public class UpdateManagerTest {
     }
 
     @Test
-    public void aFailedDownloadInstallsNothingAndCancelGoesBackToTheApp() {
+    public void aFailedDownloadInstallsNothingSaysSoAndGoesBackToTheApp() {
         UpdateManager update = updateScreen(app.server().url() + "/files/no-such.apk", "0");
         press(DialogInterface.BUTTON_POSITIVE);
-        long end = System.currentTimeMillis() + 1000;
-        app.until(() -> System.currentTimeMillis() > end);
+        app.until(() -> !update.progressDialog.isShowing());
         assertNull(shadowOf(update).getNextStartedActivity());
-        app.click(update.progressDialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("下载失败", shadowOf(failed).getMessage().toString());
+        app.click(failed.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(update.isFinishing());
     }
 
