@@ -49,7 +49,7 @@ public class UpdateManager extends BaseActivity {
 	private Runnable downloadTask = new UpdateDownloadTask(this);
 
 	public String createApkFileName() {
-		Time t = new Time("Asia/Beijing");
+		Time t = new Time("Asia/Shanghai");
 		t.setToNow();
 		// The name is year_month_day joined by underscores plus a device suffix, so downloads on
 		// the same day from one device share a name.
