@@ -21,7 +21,7 @@ public class CollectionListActivity extends BaseActivity{
 		fragment.setType(1);
 		// A new page has no collections yet: it loads them even when another page loaded them last.
 		InterestFragment.collectionNeedsRefresh = true;
-		transaction.add(R.id.content_fragment, fragment);
+		transaction.replace(R.id.content_fragment, fragment);
 		transaction.commit();
 	}
 

@@ -33,7 +33,7 @@ public class FollowsOrFansActivity extends BaseActivity {
 		FragmentTransaction transaction = fm.beginTransaction();
 		HotUsersRecommendFragment fragment = new HotUsersRecommendFragment(userId, new UserListTask(this, tabType));
 		fragment.setUserType(tabType);
-		transaction.add(R.id.content_fragment, fragment);
+		transaction.replace(R.id.content_fragment, fragment);
 		transaction.commit();
 	}
 

@@ -27,16 +27,16 @@ public class HomeMoreActivity extends BaseActivity {
 		moreType=getIntent().getIntExtra(MORE_TYPE_KEY, 0);
 		switch (moreType) {
 		case R.id.home_hot_popular_product_more:
-			transaction.add(R.id.content_fragment,new HotPopularFragment());
+			transaction.replace(R.id.content_fragment,new HotPopularFragment());
 			break;
 		case R.id.home_hot_product_more:
-			transaction.add(R.id.content_fragment,new HotProductFragment());
+			transaction.replace(R.id.content_fragment,new HotProductFragment());
 			break;
 		case R.id.home_hot_story_more:
-			transaction.add(R.id.content_fragment,new HotStoriesRecommendFragment());
+			transaction.replace(R.id.content_fragment,new HotStoriesRecommendFragment());
 			break;
 		case R.id.home_hot_user_more:
-			transaction.add(R.id.content_fragment,new HotUsersRecommendFragment(null, new UserListTask(this, 2)));
+			transaction.replace(R.id.content_fragment,new HotUsersRecommendFragment(null, new UserListTask(this, 2)));
 			break;
 		default:
 			break;

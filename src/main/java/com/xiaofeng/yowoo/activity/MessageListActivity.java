@@ -18,7 +18,7 @@ public class MessageListActivity extends BaseActivity {
 		FragmentTransaction ft = getSupportFragmentManager()
                 .beginTransaction();
 		MessageListFragment messageListFragment = new MessageListFragment();
-		ft.add(R.id.content_fragment, messageListFragment);
+		ft.replace(R.id.content_fragment, messageListFragment);
 		ft.commit();
 	}
 }

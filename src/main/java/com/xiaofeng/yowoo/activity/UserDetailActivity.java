@@ -32,7 +32,7 @@ public class UserDetailActivity extends BaseActivity {
 		UserProfileFragment fragment = new UserProfileFragment();
 		fragment.setUserId(userId);
 		fragment.setTabPage(false);
-		transaction.add(R.id.content_fragment, fragment);
+		transaction.replace(R.id.content_fragment, fragment);
 		transaction.commit();
 	}
 }
