@@ -68,8 +68,8 @@ public class IdentityAdapter extends BaseAdapter {
 			holder = (IdentityViewHolder) convertView.getTag();
 		}
 		holder.title.setText(items.get(position));
-		// contents must hold at least one entry, since every row reads index 0.
-		holder.content.setText(contents[0]);
+		// contents must hold an entry for every row, since each row reads its own index.
+		holder.content.setText(contents[position]);
 		return convertView;
 	}
 }
