@@ -40,6 +40,7 @@ public class ImageInfoAdapter extends BaseAdapter{
     public ImageInfoAdapter(Context context, List<ImageInfo> images){
         this.context = context;
         this.images = images;
+        urlPrefix = AppConstants.ApiConstants.getPictureUrlServer(context);
     }
 
     public ImageInfoAdapter(Context context, List<ImageInfo> images, ImageLoader imageLoader){
@@ -87,8 +88,10 @@ public class ImageInfoAdapter extends BaseAdapter{
 
         ImageInfo image = images.get(position);
         // Set on every bind because a recycled view keeps the size from its earlier position. Only
-        // the four-argument constructor sets imageSize; otherwise it stays 0.
-        holder.image.setLayoutParams(new LinearLayout.LayoutParams(imageSize, imageSize));
+        // the four-argument constructor sets imageSize; otherwise it stays 0 and the layout's size is kept.
+        if(imageSize > 0){
+            holder.image.setLayoutParams(new LinearLayout.LayoutParams(imageSize, imageSize));
+        }
         holder.image.setDefaultImageResId(R.drawable.empty_photo);
         // URL is the server prefix, then the image path, then the optional resize query.
         holder.image.setImageUrl(urlPrefix + image.url + sizeParams, imageLoader);
