@@ -353,11 +353,12 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 		PayResultListener payResultListener = new PayResultListener(this);
 		task.setPayoutListener(payResultListener);
 
-		// A failure to start payment is printed and swallowed, and the screen stays open.
+		// A failure to start payment is printed and told to the user, and the screen stays open.
 		try {
 			task.startPayout(orderInfo);
 		} catch (Exception e) {
 			e.printStackTrace();
+			showToastSafely("支付失败");
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.xiaofeng.yowoo.adapter;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alipay.android.msp.demo.HunterAliPay;
 import com.xiaofeng.yowoo.activity.LogisticsActivity;
@@ -40,6 +41,7 @@ class OrderActionListener implements View.OnClickListener {
                 pay.startPayout(info);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(adapter.activity, "支付失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
         } else if ("shipped".equals(status)) {//物流信息
