@@ -56,6 +56,8 @@ public class OrderListAdapter extends BaseAdapter {
         if (orders != null && newOrder != null) {
             orders.clear();
             orders.addAll(newOrder);
+        } else if (orders == null) {
+            orders = newOrder;
         }
     }
 
@@ -94,6 +96,10 @@ public class OrderListAdapter extends BaseAdapter {
             holder.brandText.setText(bean.getProduct().getTitle());
 
             ImageLoadHelper.loadImage(holder.photoView, conver.getUrl());
+        } else {
+            holder.priceText.setText("");
+            holder.brandText.setText("");
+            holder.photoView.setImageUrl(null, null);
         }
 
         ImageLoadHelper.loadDefaultPhoto(holder.userAvatarView, bean.getHunter().getHeadUrl());
