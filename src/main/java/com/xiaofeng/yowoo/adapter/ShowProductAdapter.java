@@ -1,6 +1,8 @@
 package com.xiaofeng.yowoo.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,6 +129,7 @@ public class ShowProductAdapter extends BaseAdapter {
 				holder.collectionText = (TextView) v
 						.findViewById(R.id.item_product_collection_tv);
 				holder.otherInfoLayout = v.findViewById(R.id.other_info_rl);
+				holder.priceBackground = holder.price.getBackground();
 				v.setTag(holder);
 			}
 			holder.title.setText(product.getTitle());
@@ -180,11 +183,12 @@ public class ShowProductAdapter extends BaseAdapter {
 			// Products open their detail screen. Other entries replace the price text with a fixed
 			// label on a half-red background and open the story detail instead.
 			if (product.isProduct()) {
+				holder.price.setBackgroundDrawable(holder.priceBackground);
 				v.setOnClickListener(new ProductClickListener(this, product));
 			} else {
 				holder.price.setText("有物说");
-				holder.price.setBackgroundColor(context.getResources().getColor(
-						R.color.bg_red_half));
+				holder.price.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(
+						R.color.bg_red_half)));
 				v.setOnClickListener(new StoryClickListener(this, product));
 			}
 		}
@@ -249,5 +253,6 @@ public class ShowProductAdapter extends BaseAdapter {
 		TextView price;
 		TextView collectionText;
 		View otherInfoLayout;
+		Drawable priceBackground;
 	}
 }
