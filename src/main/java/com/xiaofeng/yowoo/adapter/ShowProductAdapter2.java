@@ -140,8 +140,9 @@ public class ShowProductAdapter2 extends BaseListAdapter<ShowProductBean> {
 
         StoryDetailClickListener clickListener = new StoryDetailClickListener(this, bean);
 
-        // Reset on every bind, because a recycled row may still have it hidden by the check below.
+        // Reset on every bind, because a recycled row may still have these hidden by the check below.
         holder.attentionView.setVisibility(View.VISIBLE);
+        holder.userLayout.setVisibility(View.VISIBLE);
 
         // Every row gets the detail click first. Only the matching user id swaps it for
         // StoryListClickListener2 and hides the follow button.
