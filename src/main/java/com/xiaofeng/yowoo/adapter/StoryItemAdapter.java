@@ -86,7 +86,7 @@ public class StoryItemAdapter extends BaseAdapter {
 			holder.image.setVisibility(View.VISIBLE);
 			holder.buy.setVisibility(View.VISIBLE);
 			ImageLoadHelper.loadImageSizedRatio(holder.image,
-					storyItem.getUrl(),storyItem.getWidth(),storyItem.getWidth());
+					storyItem.getUrl(),storyItem.getWidth(),storyItem.getHeight());
 			holder.image.setOnClickListener(new StoryItemClickListener(this, storyItem));
 			break;
 		case 2:
