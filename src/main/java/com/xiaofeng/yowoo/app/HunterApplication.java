@@ -309,6 +309,7 @@ public class HunterApplication extends Application
 		if (UserSession.loadSavedLogin(context)) {
 			Intent intent = new Intent();
 			intent.setClass(appContext, LoginActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			appContext.startActivity(intent);
 		}
 	}
