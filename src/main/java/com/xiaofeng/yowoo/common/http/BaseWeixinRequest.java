@@ -39,7 +39,10 @@ public abstract class BaseWeixinRequest<T> {
 
     public void send() {
 
-        url = getUrl();
+        String subclassUrl = getUrl();
+        if (subclassUrl != null) {
+            url = subclassUrl;
+        }
         Log.d("weixin","call 到这里");
         JsonBodyRequest request = new JsonBodyRequest(getMethod(), this.url, null,
                 createSuccessListener(),
