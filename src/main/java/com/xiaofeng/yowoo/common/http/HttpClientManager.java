@@ -138,10 +138,11 @@ public class HttpClientManager {
 					if(null!=httpEntity.getContentEncoding() 
 							&& httpEntity.getContentEncoding().getValue().equalsIgnoreCase("gzip")){ //GZip
 						 reader = new BufferedReader(new InputStreamReader(new GZIPInputStream(httpEntity.getContent())));
-						 String line = null;
+						 char[] buf = new char[4096];
+						 int n;
 						 StringBuffer sbuffer=new StringBuffer();
-						 while((line=reader.readLine())!=null){
-							 sbuffer.append(line);
+						 while((n=reader.read(buf))!=-1){
+							 sbuffer.append(buf, 0, n);
 						 }
 						 reader.close();
 						 result = sbuffer.toString();
@@ -156,6 +157,11 @@ public class HttpClientManager {
 						reader.close();
 					}
 				}
+			}
+		} else {
+			httpEntity = response.getEntity();
+			if (null != httpEntity) {
+				httpEntity.consumeContent();
 			}
 		}
 
