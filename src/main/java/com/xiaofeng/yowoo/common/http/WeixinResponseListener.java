@@ -21,15 +21,15 @@ class WeixinResponseListener implements Response.Listener {
 
     public void handleResponse(JSONObject result) {
         Log.d("weixin", result.toString());
-        int errCode = -1;
+        int errCode = result.optInt("errcode", 0);
 
         Log.d("weixin", "errCode = " + errCode);
-            switch (0) {
+            switch (errCode) {
                 case 0:
                     owner.onSuccess(result.toString());
                     break;
                 default:
-                    owner.onFailure(0, null);
+                    owner.onFailure(errCode, result.optString("errmsg", null));
                     break;
             }
         }
