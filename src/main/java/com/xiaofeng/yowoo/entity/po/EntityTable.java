@@ -53,6 +53,9 @@ public class EntityTable<T extends AbstractEntity> {
     private static synchronized SQLiteDatabase database(Context context) {
         Context application = context.getApplicationContext();
         if (helper == null || helperContext != application) {
+            if (helper != null) {
+                helper.close();
+            }
             helper = new Helper(application);
             helperContext = application;
         }
