@@ -82,7 +82,7 @@ public class HomeBean {
 
 	public List<BannerBean> getJsonParseEntityList(String banners) {
 		List<BannerBean> mList = new ArrayList<BannerBean>();
-		if (this.banners != null) {
+		if (banners != null) {
 			try {
 				JSONArray jsonArray = new JSONArray(banners);
 				// Every element needs picture, title, type and url. A missing key or bad element
