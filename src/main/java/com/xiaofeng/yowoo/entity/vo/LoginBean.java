@@ -20,7 +20,7 @@ public class LoginBean implements Serializable {
     /**
      * Inside this file, UserInfo means this nested class, so msg is not the package's UserInfo.
      */
-    public class UserInfo {
+    public class UserInfo implements Serializable {
         /**
           * 用户userId
           */
