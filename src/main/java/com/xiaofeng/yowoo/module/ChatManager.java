@@ -425,7 +425,7 @@ public final class ChatManager {
      */
     public synchronized void closeConnection() {
         Logger.i(TAG, "MainController->closeConnection");
-        if (null != socket && socket.e()) {
+        if (null != socket) {
             socket.c();
         }
         socket = null;
