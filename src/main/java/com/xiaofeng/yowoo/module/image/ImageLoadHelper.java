@@ -86,7 +86,7 @@ public class ImageLoadHelper {
      * arrives.
      */
     public static void setRandomColor(NetworkImageView imageView) {
-        int index = new Random().nextInt(8);
+        int index = new Random().nextInt(RANDOM_COLORS.length);
         int id = RANDOM_COLORS[index];
         int color = appContext.getResources().getColor(id);
         imageView.setLocalImageBitmap(Bitmap.createBitmap(new int[]{color}, 1, 1, Bitmap.Config.ARGB_8888));
