@@ -91,7 +91,10 @@ public class ProfileUpdater {
 
         @Override
         public void handleMessage(Message msg) {
-            ProfileHost host = this.host.get();
+            ProfileHost host = this.host == null ? null : this.host.get();
+            if (host == null) {
+                return;
+            }
             Bundle data = msg.getData();
             switch (msg.what) {
                 // Both upload failure kinds show the same toast.

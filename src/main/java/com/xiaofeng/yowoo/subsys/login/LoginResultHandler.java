@@ -33,9 +33,12 @@ public class LoginResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // The provider must still be alive and must also be a BaseActivity, or the next lines
-        // throw.
+        // Nothing is done once the provider is gone. It must also be a BaseActivity, or the next
+        // lines throw.
         LoginDataProvider activity = activityRef.get();
+        if (activity == null) {
+            return;
+        }
         BaseActivity baseActivity = (BaseActivity) activity;
         final Intent caller = activity.getIntent2();
         UserLoginInfo info = activity.getLoginInfo();
