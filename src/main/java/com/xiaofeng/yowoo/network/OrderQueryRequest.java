@@ -38,7 +38,9 @@ public class OrderQueryRequest extends BaseNetworkRequest<OrderBean> {
 
 	@Override
 	public void onFailure(int statusCode, String errorResponse) {
-		callback.onError(errorResponse);
+		if (callback != null) {
+			callback.onError(errorResponse);
+		}
 	}
 
 }
