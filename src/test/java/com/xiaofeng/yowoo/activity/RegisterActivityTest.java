@@ -116,8 +116,11 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void passwordsThatDifferAreNotSent() {
+    public void aShortOldPasswordOrPasswordsThatDifferAreNotSent() {
         RegisterActivity screen = openPasswordChange();
+        changePassword(screen, "123", "newpass1", "newpass1");
+        EditText old = (EditText) screen.findViewById(R.id.cellphone_edit_text);
+        assertEquals(screen.getString(R.string.user_password_unvalid), old.getError().toString());
         changePassword(screen, AppRule.PASSWORD, "newpass1", "newpass2");
         EditText password = (EditText) screen.findViewById(R.id.password_edit_text);
         assertEquals(screen.getString(R.string.user_password_dismatch), password.getError().toString());

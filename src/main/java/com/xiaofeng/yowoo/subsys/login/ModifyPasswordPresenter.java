@@ -90,8 +90,8 @@ public class ModifyPasswordPresenter implements LoginFlowActions {
         } else {
             // isValidPassword returns true for a bad length, so true here is the error branch.
             if (isValidPassword(oldPassword)) {
-                newPasswordInput.requestFocus();
-                newPasswordInput.setError(resources.getString(R.string.user_password_unvalid));
+                oldPasswordInput.requestFocus();
+                oldPasswordInput.setError(resources.getString(R.string.user_password_unvalid));
             } else {
                 // Repeat equals new at this point, so this checks the new password's length.
                 if (isValidPassword(repassword)) {
