@@ -4,6 +4,8 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+
 import com.xiaofeng.yowoo.widget.BuySelectDialog;
 
 /**
@@ -21,8 +23,8 @@ public class PendingActionManager {
 	public static final int SLOT_3 = 3;
 	public static final int SLOT_4 = 4;
 
-	private BuySelectDialog dialog;
-	private View view;
+	private WeakReference<BuySelectDialog> dialogRef;
+	private WeakReference<View> viewRef;
 	
 	/**
 	 * All slots start disarmed.
@@ -64,19 +66,25 @@ public class PendingActionManager {
 	}
 
 	public void setView(View view) {
-		this.view = view;
+		this.viewRef = new WeakReference<View>(view);
 	}
 	
 	public void clickView() {
-		// Requires setView beforehand; the view is kept until it is replaced.
-		this.view.performClick();
+		// Requires setView beforehand; the view is held weakly and may be gone once its screen is freed.
+		View target = this.viewRef.get();
+		if (target != null) {
+			target.performClick();
+		}
 	}
 	
 	public void setDialog(BuySelectDialog dialog) {
-		this.dialog = dialog;
+		this.dialogRef = new WeakReference<BuySelectDialog>(dialog);
 	}
 	
 	public void showDialog() {
-		this.dialog.show();
+		BuySelectDialog target = this.dialogRef.get();
+		if (target != null) {
+			target.show();
+		}
 	}
 }
