@@ -26,11 +26,11 @@ public class PhoneNumberChecker {
      * Zero means no InputDelayTask is running; PhoneTextWatcher starts a new one only while this
      * is zero.
      */
-    long lastCheckTime = 0L;
+    volatile long lastCheckTime = 0L;
     /**
      * Time of the latest keystroke, in milliseconds from System.currentTimeMillis().
      */
-    long lastInputTime = 0L;
+    volatile long lastInputTime = 0L;
 
     private PhoneNumberChecker() {
     }
@@ -151,7 +151,7 @@ public class PhoneNumberChecker {
         protected Void waitForInput(Void... params) {
             while (true) {
                 try {
-                    if (lastInputTime - lastCheckTime <= DELAY_MILLIS) {
+                    if (System.currentTimeMillis() - lastInputTime <= DELAY_MILLIS) {
                         lastCheckTime = lastInputTime;
                         Thread.sleep(DELAY_MILLIS);
                     } else {
@@ -164,7 +164,6 @@ public class PhoneNumberChecker {
                         lastCheckTime = 0L;
                         return null;
                     }
-                    lastInputTime = System.currentTimeMillis();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
