@@ -22,12 +22,13 @@ class ShareAuthListener implements SocializeListeners.UMAuthListener {
 
 	@Override
 	public void onStart(SHARE_MEDIA platform) {
-		// The progress dialog is dismissed only in ShareDataListener.onComplete.
+		// The progress dialog is dismissed in ShareDataListener.onComplete, or here on cancel or error.
 		owner.progressDialog.show();
 	}
 
 	@Override
 	public void onCancel(SHARE_MEDIA platform) {
+		owner.progressDialog.dismiss();
 	}
 
 	@Override
@@ -41,6 +42,7 @@ class ShareAuthListener implements SocializeListeners.UMAuthListener {
 
 	@Override
 	public void onError(SocializeException e, SHARE_MEDIA platform) {
+		owner.progressDialog.dismiss();
 		owner.activity.showToastSafely( "获取授权失败，请重试！");
 	}
 }
