@@ -172,7 +172,7 @@ public final class ChatManager {
         okBtn.setOnClickListener(new KickOffOkListener(this,dialog));
         okBtn.setVisibility(View.VISIBLE);
 
-        builder.setOnCancelListener(new KickOffCancelListener(this));
+        dialog.setOnCancelListener(new KickOffCancelListener(this));
         // The back key and outside touches do not close the dialog, so the OK button is the way
         // out, and it leads to the login screen.
         dialog.setCancelable(false);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -112,6 +111,8 @@ public class AddressListAdapter extends BaseAdapter {
 			if (selectedId.equals(addressInfo.id)) {
 				checkedView = holder.chooseIcon;
 				checkedView.setVisibility(View.VISIBLE);
+			} else {
+				holder.chooseIcon.setVisibility(View.GONE);
 			}
 		}
 		String receiverPerson = context
@@ -170,9 +171,6 @@ public class AddressListAdapter extends BaseAdapter {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		AlertDialog alertDialog = builder.create();
 		alertDialog.setView(view);
-		// This window type requires the SYSTEM_ALERT_WINDOW permission.
-		alertDialog.getWindow().setType(
-				WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 
 		Button okButton = (Button) view.findViewById(R.id.lb_dlg_btn_fst);
 		okButton.setText(context.getResources().getString(R.string.app_ok));
@@ -187,7 +185,7 @@ public class AddressListAdapter extends BaseAdapter {
 		
 		cancelDialogButton.setVisibility(View.VISIBLE);
 
-		builder.setOnCancelListener(new DialogCancelListener(this, alertDialog));
+		alertDialog.setOnCancelListener(new DialogCancelListener(this, alertDialog));
 		alertDialog.setCancelable(false);
 		alertDialog.show();
 	}
