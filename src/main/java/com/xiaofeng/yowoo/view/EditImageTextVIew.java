@@ -83,8 +83,10 @@ public class EditImageTextVIew extends EditText implements TextWatcher {
 
             String idWrapWord = PREFIX + fileName + SUFFIX;
             Bitmap scaleBitmap = scaleBitmap(bitmap, (int) context.getResources().getDimension(R.dimen.pic_size));
-            // The caller's bitmap is recycled here and must not be used afterwards.
-            bitmap.recycle();
+            // The caller's bitmap may be recycled here and must not be used afterwards.
+            if (scaleBitmap != bitmap) {
+                bitmap.recycle();
+            }
             scaleBitmap = NetworkImageView.toRoundCorner(scaleBitmap,
                     (int) context.getResources().getDimension(R.dimen.pic_rid));
             ImageSpan imageSpan = new ImageSpan(context, scaleBitmap);
