@@ -287,7 +287,7 @@ public class HomeFragment extends ToolbarFragment implements View.OnClickListene
 
 	/**
 	 * Binds one hot product into the layout with the given id. A null item leaves the layout as it
-	 * was.
+	 * was, and a missing user leaves the head image and name as they were.
 	 */
 	private void bindProductItem(int layoutId, final ShowProductBean good) {
 		if (good == null) {
@@ -324,12 +324,14 @@ public class HomeFragment extends ToolbarFragment implements View.OnClickListene
 			loadImage(conver, CoverBean.getConver(good.getCover()).getUrl());
 		}
 		
-		loadImageWithDefault(userHeadView, good.getUserInfo().getHeadUrl(),
-				R.drawable.defaul_photo, 1);
+		if (good.getUserInfo() != null) {
+			loadImageWithDefault(userHeadView, good.getUserInfo().getHeadUrl(),
+					R.drawable.defaul_photo, 1);
 
-		userNameText.setText((good.getUserInfo().getNickName()));
-		
-		SocialActions.bindUserStoryClick(userHeadView, good.getUserInfo().getUserId());
+			userNameText.setText((good.getUserInfo().getNickName()));
+
+			SocialActions.bindUserStoryClick(userHeadView, good.getUserInfo().getUserId());
+		}
 	}
 
 	/**

@@ -35,7 +35,8 @@ public class HomePageTest {
     public void hotItemsShowAndOpenTheirPages() {
         Store store = app.server().store;
         Store.User seller = store.addUser("13900000001", "", "Seller", null);
-        BrowseSeed.product(store, seller.userId, "Tea cup");
+        // a product may come without its seller's info
+        BrowseSeed.product(store, seller.userId, "Tea cup").remove("userInfo");
         JsonObject pot = BrowseSeed.product(store, seller.userId, "Teapot");
         pot.addProperty("collectionNum", 3);
         JsonObject story = BrowseSeed.story(store, seller.userId, "A week among kilns");
