@@ -34,10 +34,16 @@ class MenuClickListener implements View.OnClickListener {
 								outer.adapter.notifyDataSetChanged();
 								outer.messageDao.deleteMessages(outer.userInfo.userId, info.userId);
 							} else if (menuType == 2) {
-								MessageItemInfo info = null;
+								MessageItemInfo info = outer.adapter
+										.getMessages().remove(
+												position - 1);
+								outer.adapter.notifyDataSetChanged();
 								outer.orderNotifyDao.deleteByBusinessId(outer.userInfo.userId, info.businessId);
 							} else if (menuType == 3) {
-								MessageItemInfo info = null;
+								MessageItemInfo info = outer.adapter
+										.getMessages().remove(
+												position - 1);
+								outer.adapter.notifyDataSetChanged();
 								outer.orderNotifyDao.deleteByReceiveTime(outer.userInfo.userId, info.receiveTime);
 							}
 						}
