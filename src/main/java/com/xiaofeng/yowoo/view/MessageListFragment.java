@@ -136,8 +136,7 @@ public class MessageListFragment extends ToolbarFragment implements
 	 * Rebuilds messageList from three sources: type 1 from messageDao, and types 2 and 5 from
 	 * orderNotifyDao. The loading flag drops a call made while a load is running, and the finally
 	 * block always clears it, even after an exception. Any exception, such as a null userInfo when
-	 * nobody is logged in, is printed and swallowed. A failure part-way through leaves messageList
-	 * in whatever state it had reached.
+	 * nobody is logged in, is printed and swallowed. A failure empties messageList.
 	 */
 	final void loadMessages() {
 		try {
@@ -172,6 +171,10 @@ public class MessageListFragment extends ToolbarFragment implements
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			messageList.clear();
+			if (adapter != null) {
+				adapter.notifyDataSetChanged();
+			}
 		} finally {
 			loading = false;
 		}
@@ -309,6 +312,7 @@ public class MessageListFragment extends ToolbarFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
+		userInfo = HunterApplication.getLoginInfo();
 		loadMessages();
 	}
 
@@ -518,6 +522,8 @@ public class MessageListFragment extends ToolbarFragment implements
 						} else {
 							holder.contentText.setText(msgStr);
 						}
+					} else {
+						holder.contentText.setText("");
 					}
 				}
 			} else if (msg.msgType == 3) {
