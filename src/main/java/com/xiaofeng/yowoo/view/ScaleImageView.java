@@ -45,10 +45,11 @@ public class ScaleImageView extends ImageView {
      * set through setImageBitmap are recycled.
      */
     public void recycle(){
+        Bitmap old=bitmap;
         setImageBitmap(null);
-        if(bitmap!=null){
-            if(!bitmap.isRecycled()){
-                bitmap.recycle();
+        if(old!=null){
+            if(!old.isRecycled()){
+                old.recycle();
                 bitmap=null;
             }
         }
