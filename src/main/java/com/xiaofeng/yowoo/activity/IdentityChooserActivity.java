@@ -195,7 +195,11 @@ public class IdentityChooserActivity extends BaseActivity implements ResultCallb
 			break;
 		}
 		case REQUEST_SAVE_PHOTO: {
-			// After the camera, the handler is only notified when external storage is present.
+			// Nothing is done unless the camera returned RESULT_OK. Then the handler is only
+			// notified when external storage is present.
+			if (resultCode != RESULT_OK) {
+				break;
+			}
 			if (!StorageUtils.hasExternalStorage()) {
 				Toast.makeText(this, getString(R.string.can_not_save_photos),
 						Toast.LENGTH_LONG).show();

@@ -447,8 +447,11 @@ public class UserProfileFragment extends ToolbarFragment implements View.OnClick
                 }
                 break;
             case REQUEST_TAKE_PHOTO:
-                // resultCode is not checked here. Message 3 is sent only when photos can be saved;
-                // otherwise a long toast is shown.
+                // Nothing is done unless the camera returned RESULT_OK. Message 3 is sent only when
+                // photos can be saved; otherwise a long toast is shown.
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 if (StorageUtils.canSavePhotos()) {
                     profileHandler.sendEmptyMessage(3);
                     break;
