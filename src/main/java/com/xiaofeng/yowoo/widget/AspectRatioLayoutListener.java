@@ -1,6 +1,7 @@
 package com.xiaofeng.yowoo.widget;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
@@ -24,8 +25,9 @@ class AspectRatioLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
 	{
 		int width=targetView.getWidth();
 		int height=(int)(width*scaleLayout.aspectRatio);
+		ViewGroup.LayoutParams params=targetView.getLayoutParams();
 		// Skipped while the view has no width yet or the ratio is zero.
-		if(height!=0)
+		if(height!=0 && (params==null || params.width!=width || params.height!=height))
 		{
 			targetView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
 		}

@@ -31,7 +31,7 @@ public class ScaleLayout extends FrameLayout
 
 	/**
 	 * Only a non-null view gets a listener, and each call adds another one that resizes the view
-	 * on every layout pass.
+	 * on a layout pass whenever its size differs from the ratio.
 	 */
 	public void bindAspectRatio(final double aspectRatio, final View view)
 	{
