@@ -43,7 +43,7 @@ public class ChatView extends LinearLayout {
             return;
         }
         int open = text.toString().lastIndexOf('[');
-        if (text.charAt(end - 1) == ']' && open >= 0) {
+        if (text.charAt(end - 1) == ']' && open >= 0 && text.toString().indexOf(']', open) == end - 1) {
             text.delete(open, end);
         } else {
             text.delete(end - 1, end);

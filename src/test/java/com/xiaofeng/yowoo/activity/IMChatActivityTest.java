@@ -94,6 +94,11 @@ public class IMChatActivityTest {
         assertEquals("你好[微笑]", received.getString("msg"));
         assertEquals(ann.userId, received.getString("fromUser"));
         app.until(() -> chat.messages.get(0).state == 0);
+        // the emotion board's last key deletes one character, or a whole emotion at the end
+        chat.messageEdit.setText("[微笑]ok]");
+        GridView board = (GridView) chat.findViewById(R.id.expressions);
+        board.performItemClick(null, board.getCount() - 1, 0);
+        assertEquals("[微笑]ok", chat.messageEdit.getText().toString());
 
         bob.send(ann.userId, "hi Ann");
         app.until(() -> chat.messages.size() == 2);
