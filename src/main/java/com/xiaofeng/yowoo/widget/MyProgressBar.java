@@ -25,7 +25,7 @@ public class MyProgressBar extends FrameLayout
 		addView(LayoutInflater.from(context).inflate(R.layout.my_progressbar_layout, null));
 		bgImageView=(ImageView)findViewById(R.id.my_progressbar_bg_iv);
 		progressImageView=(ImageView)findViewById(R.id.my_progressbar_progress_iv);
-		progress=attrs.getAttributeIntValue(attrNamespace, "android:progress", 0);
+		progress=attrs.getAttributeIntValue(attrNamespace, "progress", 0);
 		setProgress(progress);
 	}
 
