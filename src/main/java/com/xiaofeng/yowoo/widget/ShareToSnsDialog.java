@@ -243,11 +243,23 @@ public class ShareToSnsDialog extends Dialog implements View.OnClickListener
             URL url = new URL(imageUrl);
             is = (InputStream) new BufferedInputStream(url.openStream(), 4096);
             bd = BitmapFactory.decodeStream(is);
-            bd = Bitmap.createScaledBitmap(bd, 120, 120, true);
+            if (bd != null)
+                bd = Bitmap.createScaledBitmap(bd, 120, 120, true);
             is.close();
         } catch (IOException e)
         {
 
+        } finally
+        {
+            if (is != null)
+            {
+                try
+                {
+                    is.close();
+                } catch (IOException e)
+                {
+                }
+            }
         }
         return bd;
     }
