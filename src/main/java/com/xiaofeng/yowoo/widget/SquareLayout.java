@@ -30,7 +30,7 @@ public class SquareLayout extends RelativeLayout
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
 		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
-		int childWidthSize = getMeasuredWidth()+5;
+		int childWidthSize = getMeasuredWidth();
 		// Height is forced to the same exact size as the width, which is what makes the layout
 		// square.
 		heightMeasureSpec = widthMeasureSpec = MeasureSpec.makeMeasureSpec(childWidthSize, MeasureSpec.EXACTLY);
