@@ -66,7 +66,7 @@ public class ZoomAnimationPopup extends PopupWindow
 		view.getLocationOnScreen(location);
 		DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
 		float density = displayMetrics.density;
-		View anchorView = new View(this.context);
+		View anchorView = view;
 		// Example with density 2, screen x 100, padding 10 and a 40 px drawable: 10 + 100 + 20 −
 		// 50 = 80.
 		int xOffsetToAnchorView = paddingLeft + location[0] + (int)width / 2 - (int) (xOffset * density);
