@@ -165,9 +165,9 @@ public class AddressListDialog extends Dialog implements View.OnClickListener {
         int length = cityPairs.length;
         cityItems = new ArrayList<>(length);
 
-        // Starts as the wanted city id and becomes the matched row position, e.g. id "105" found
-        // at row 2 becomes "2".
-        String itemsIndex = selectCityId;
+        // Holds the matched row position of the wanted city id, e.g. id "105" found at row 2
+        // becomes "2", and stays empty when no city matches.
+        String itemsIndex = "";
 
         for (int i = 0; i < length; i++) {
             SimplePair p = new SimplePair();
@@ -182,7 +182,7 @@ public class AddressListDialog extends Dialog implements View.OnClickListener {
                 showDistricts("", aCityPair.areaList);
             }
 
-            if (!TextUtils.isEmpty(itemsIndex) && aCityPair.id == Integer.parseInt(itemsIndex)) {
+            if (!TextUtils.isEmpty(selectCityId) && aCityPair.id == Integer.parseInt(selectCityId)) {
 
                 showDistricts(selectDistrictId, aCityPair.areaList);
                 itemsIndex = "" + i;
@@ -197,13 +197,12 @@ public class AddressListDialog extends Dialog implements View.OnClickListener {
 
     void showDistricts(String selectDistrictId, AddrDistrictPair[] districtPairs) {
         int length = districtPairs.length;
-        // An empty district array returns early, so the previous district list and adapter stay
-        // shown.
-        if (length == 0) return;
+        // An empty district array clears the chosen district and leaves the district column empty.
+        if (length == 0) selectedDistrict = null;
         districtItems = new ArrayList<>(length);
 
-        // Same id-to-position swap as in showCities.
-        String itemsIndex = selectDistrictId;
+        // As in showCities, the matched row position of the wanted district id, or empty.
+        String itemsIndex = "";
 
         for (int i = 0; i < length; i++) {
             final SimplePair aAddrPair = new SimplePair();
@@ -211,7 +210,7 @@ public class AddressListDialog extends Dialog implements View.OnClickListener {
             aAddrPair.codeName = aDistPair.name;
             aAddrPair.codeNo = aDistPair.id;
             districtItems.add(aAddrPair);
-            if (!TextUtils.isEmpty(itemsIndex) && aDistPair.id == Integer.parseInt(itemsIndex))
+            if (!TextUtils.isEmpty(selectDistrictId) && aDistPair.id == Integer.parseInt(selectDistrictId))
                 itemsIndex = "" + i;
         }
 

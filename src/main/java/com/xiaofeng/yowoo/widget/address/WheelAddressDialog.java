@@ -179,14 +179,16 @@ public class WheelAddressDialog extends Dialog implements View.OnClickListener, 
     }
 
     /**
-     * Same as in AddressListDialog: an empty array keeps the previous districts.
+     * Same as in AddressListDialog: an empty array clears the chosen district and leaves the
+     * district wheel empty.
      */
     private void showDistricts(String selectDistrictId, AddrDistrictPair[] districtPairs) {
         int length = districtPairs.length;
-        if (length == 0) return;
+        if (length == 0) selectedDistrict = null;
         districtItems = new ArrayList<>(length);
 
-        String itemsIndex = selectDistrictId;
+        // The matched row position of the wanted district id, or empty.
+        String itemsIndex = "";
 
         for (int i = 0; i < length; i++) {
             final SimplePair aAddrPair = new SimplePair();
@@ -194,7 +196,7 @@ public class WheelAddressDialog extends Dialog implements View.OnClickListener, 
             aAddrPair.codeName = aDistPair.name;
             aAddrPair.codeNo = aDistPair.id;
             districtItems.add(aAddrPair);
-            if (!TextUtils.isEmpty(itemsIndex) && aDistPair.id == Integer.parseInt(itemsIndex))
+            if (!TextUtils.isEmpty(selectDistrictId) && aDistPair.id == Integer.parseInt(selectDistrictId))
                 itemsIndex = "" + i;
         }
 
@@ -211,9 +213,12 @@ public class WheelAddressDialog extends Dialog implements View.OnClickListener, 
 
     /**
      * Requires districtItems to be loaded and selectedCity to be non-null. Reports the current
-     * province and city with the chosen district.
+     * province and city with the chosen district; a city without districts reports nothing.
      */
     public void onDistrictSelected(int selected) {
+        if (selected >= districtItems.size()) {
+            return;
+        }
         selectedDistrict = districtItems.get(selected).codeName;
         final AddressSelectListener addressSelectListener = (AddressSelectListener) context;
         addressSelectListener.setLoading(true);
