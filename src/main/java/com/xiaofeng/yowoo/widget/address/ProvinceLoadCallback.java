@@ -43,10 +43,10 @@ class ProvinceLoadCallback implements ResultCallback<AddrProvincePair[]> {
             for (int i = 0; i < length; i++) {
                 dialog.addProvince(i, provincePairs);
                 // The first matching province wins, and its cities are shown with the preselected
-                // city and district. A null code skips matching. An empty or non-numeric code
+                // city and district. A null or empty code skips matching. A non-numeric code
                 // throws NumberFormatException.
                 if (TextUtils.isEmpty(itemsIndex)
-                        && provinceCode != null
+                        && !TextUtils.isEmpty(provinceCode)
                         && Integer.parseInt(provinceCode) == provincePairs[i].id) {
                     itemsIndex = i + "";
                     dialog.showCities(cityCode, districtCode, dialog.provinces[i].cityList);

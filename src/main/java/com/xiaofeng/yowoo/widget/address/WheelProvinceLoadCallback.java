@@ -40,9 +40,9 @@ class WheelProvinceLoadCallback implements ResultCallback<AddrProvincePair[]> {
 
             for (int i = 0; i < length; i++) {
                 dialog.addProvince(i, provincePairs, cityCode, districtCode);
-                // The last matching province wins. A null code keeps provinceIndex. An empty or
+                // The last matching province wins. A null or empty code keeps provinceIndex. A
                 // non-numeric code throws NumberFormatException.
-                if (provinceCode != null && Integer.parseInt(provinceCode) == provincePairs[i].id) {
+                if (provinceCode != null && !provinceCode.isEmpty() && Integer.parseInt(provinceCode) == provincePairs[i].id) {
                     dialog.provinceIndex = i;
                 }
             }
