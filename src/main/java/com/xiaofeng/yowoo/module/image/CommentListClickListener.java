@@ -25,7 +25,7 @@ class CommentListClickListener implements View.OnClickListener {
             return;
         }
         Intent intent = new Intent();
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setClass(SocialActions.appContext, CommentListActivity.class);
         // These extras are the keys CommentListActivity reads, "new_type" spelling included.
         intent.putExtra("total_satisfaction", satisfaction);

@@ -217,7 +217,7 @@ public class SocialActions {
             return false;
         }
         Intent intent = new Intent();
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("widget_key_op", true);
         intent.setClass(appContext, LoginActivity.class);
         appContext.startActivity(intent);

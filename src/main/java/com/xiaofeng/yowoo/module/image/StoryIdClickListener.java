@@ -19,7 +19,7 @@ class StoryIdClickListener implements View.OnClickListener {
         intent.setClass(SocialActions.appContext, StoryDetailActivity.class);
         // The same activity as UserStoryClickListener, keyed by story id instead of user id.
         intent.putExtra("story_id", storyId);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         SocialActions.appContext.startActivity(intent);
     }
 }

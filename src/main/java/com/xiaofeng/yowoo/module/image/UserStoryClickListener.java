@@ -19,7 +19,7 @@ class UserStoryClickListener implements View.OnClickListener {
         intent.setClass(SocialActions.appContext, StoryDetailActivity.class);
         // Opens StoryDetailActivity by user id, where StoryIdClickListener uses "story_id".
         intent.putExtra("user_id", userId);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         SocialActions.appContext.startActivity(intent);
     }
 }
