@@ -34,7 +34,7 @@ class CancelReasonListener implements DialogInterface.OnClickListener {
         	activity.applyReturn(obj);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, R.string.order_cancel_reason, 0).show();
+            Toast.makeText(activity, R.string.order_cancel_reason, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -41,18 +41,18 @@ class RefundAmountListener implements DialogInterface.OnClickListener {
 		// of "100.00", "120" is rejected and "80" is sent.
 		if (amountInput.getVisibility() == View.VISIBLE) {
 			if (TextUtils.isEmpty(this.amountInput.getText().toString())) {
-				Toast.makeText(this.activity, "请输入金额", 0).show();
+				Toast.makeText(this.activity, "请输入金额", Toast.LENGTH_SHORT).show();
 				return;
 			} else {
 				sum = this.amountInput.getText().toString();
 				try {
 					if (Double.parseDouble(sum) > Double
 							.parseDouble(this.activity.order.getSum())) {
-						Toast.makeText(this.activity, "退款金额不能超过付款金额", 0).show();
+						Toast.makeText(this.activity, "退款金额不能超过付款金额", Toast.LENGTH_SHORT).show();
 						return;
 					}
 				} catch (NumberFormatException e) {
-					Toast.makeText(this.activity, "请输入金额", 0).show();
+					Toast.makeText(this.activity, "请输入金额", Toast.LENGTH_SHORT).show();
 					return;
 				}
 			}
@@ -61,7 +61,7 @@ class RefundAmountListener implements DialogInterface.OnClickListener {
 		if (!TextUtils.isEmpty(obj)) {
 			this.activity.applyCancel(obj, sum);
 		} else {
-			Toast.makeText(this.activity, R.string.order_cancel_reason, 0)
+			Toast.makeText(this.activity, R.string.order_cancel_reason, Toast.LENGTH_SHORT)
 					.show();
 		}
 	}

@@ -27,7 +27,7 @@ class StoryCommentCallback
     {
         activity.submitting = false;
         activity.commentInput.setEnabled(true);
-        Toast.makeText(activity.activityContext, "\u8BC4\u8BBA\u6210\u529F", 0).show();
+        Toast.makeText(activity.activityContext, "\u8BC4\u8BBA\u6210\u529F", Toast.LENGTH_SHORT).show();
         if (activity.comments == null)
             activity.comments = new ArrayList<>();
         CommentInfo info = new CommentInfo();
@@ -54,7 +54,7 @@ class StoryCommentCallback
     {
         activity.submitting = false;
         activity.commentInput.setEnabled(true);
-        Toast.makeText(activity.activityContext, s, 0).show();
+        Toast.makeText(activity.activityContext, s, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -19,7 +19,7 @@ class StoryDetailReloadCallback
     @Override
     public void onError(String s)
     {
-        Toast.makeText(activity.activityContext, s, 0).show();
+        Toast.makeText(activity.activityContext, s, Toast.LENGTH_SHORT).show();
         activity.progressView.showFailed();
         activity.listView.setVisibility(8);
     }

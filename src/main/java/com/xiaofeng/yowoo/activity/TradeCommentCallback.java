@@ -21,7 +21,7 @@ class TradeCommentCallback
     public void onCommentSuccess(String s)
     {
         dialog.dismiss();
-        Toast.makeText(activity.activityContext, "\u8BC4\u8BBA\u6210\u529F", 0).show();
+        Toast.makeText(activity.activityContext, "\u8BC4\u8BBA\u6210\u529F", Toast.LENGTH_SHORT).show();
         activity.finishWithSlideOut();
     }
 
@@ -29,7 +29,7 @@ class TradeCommentCallback
     public void onError(String s)
     {
         dialog.dismiss();
-        Toast.makeText(activity.activityContext, s, 0).show();
+        Toast.makeText(activity.activityContext, s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
