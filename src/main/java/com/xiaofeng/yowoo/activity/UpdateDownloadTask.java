@@ -25,16 +25,16 @@ class UpdateDownloadTask
     @Override
     public void run()
     {
-        HttpURLConnection httpurlconnection = null;
-        InputStream inputstream = null;
-        FileOutputStream fileoutputstream = null;
+        HttpURLConnection connection = null;
+        InputStream input = null;
+        FileOutputStream output = null;
         boolean finished = false;
         try
         {
-            httpurlconnection = (HttpURLConnection)new URL(manager.apkUrl).openConnection();
-            httpurlconnection.connect();
-            int i = httpurlconnection.getContentLength();
-            inputstream = httpurlconnection.getInputStream();
+            connection = (HttpURLConnection)new URL(manager.apkUrl).openConnection();
+            connection.connect();
+            int length = connection.getContentLength();
+            input = connection.getInputStream();
             if (!Environment.getExternalStorageState().equals("mounted"))
             {
                 manager.handler.post(new Runnable() {
@@ -54,46 +54,46 @@ class UpdateDownloadTask
             File apkFile = new File(manager.apkPath);
             if (apkFile.exists())
                 apkFile.delete();
-            fileoutputstream = new FileOutputStream(manager.apkPath);
-            byte abyte0[] = new byte[1024];
-            int i1 = 0;
+            output = new FileOutputStream(manager.apkPath);
+            byte buffer[] = new byte[1024];
+            int downloaded = 0;
             // Reads until the stream ends or the download is cancelled.
             do
             {
-                int j = inputstream.read(abyte0);
-                i1 += j;
-                manager.downloadProgress = (int)((float)i1 / (float)i * 100F);
+                int count = input.read(buffer);
+                downloaded += count;
+                manager.downloadProgress = (int)((float)downloaded / (float)length * 100F);
                 manager.handler.sendEmptyMessage(1);
-                if (j <= 0)
+                if (count <= 0)
                 {
                     manager.progressDialog.dismiss();
                     manager.handler.sendEmptyMessage(2);
                     break;
                 }
-                fileoutputstream.write(abyte0, 0, j);
+                output.write(buffer, 0, count);
             } while (!manager.downloading);
             finished = true;
-            fileoutputstream.close();
-            inputstream.close();
+            output.close();
+            input.close();
         }
-        catch (MalformedURLException malformedurlexception)
+        catch (MalformedURLException e)
         {
-            malformedurlexception.printStackTrace();
+            e.printStackTrace();
         }
-        catch (IOException ioexception)
+        catch (IOException e)
         {
-            ioexception.printStackTrace();
+            e.printStackTrace();
         }
-        catch (Exception exception)
+        catch (Exception e)
         {
-            exception.printStackTrace();
+            e.printStackTrace();
         }
         finally
         {
-            closeQuietly(fileoutputstream);
-            closeQuietly(inputstream);
-            if (httpurlconnection != null)
-                httpurlconnection.disconnect();
+            closeQuietly(output);
+            closeQuietly(input);
+            if (connection != null)
+                connection.disconnect();
             // A download that neither ended nor was cancelled failed: the user is told so and
             // gets the way out that a forced or an optional update allows.
             if (!finished && !manager.downloading)
@@ -118,9 +118,9 @@ class UpdateDownloadTask
         {
             closeable.close();
         }
-        catch (IOException ioexception)
+        catch (IOException e)
         {
-            ioexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 }
