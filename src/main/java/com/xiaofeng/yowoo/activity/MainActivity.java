@@ -88,10 +88,10 @@ public class MainActivity extends BaseActivity implements LocationListener, Logi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         activityContext = this;
-        // userLoginInfo is filled only when the saved login fails to load. onResume starts
-        // locating only when it is set.
-        final boolean loginSucess = UserSession.loadSavedLogin(activityContext);
-        if (!loginSucess) {
+        // loadSavedLogin answers true when no saved login is found. userLoginInfo is filled only
+        // when one was loaded; onResume starts locating only when it is set.
+        final boolean noSavedLogin = UserSession.loadSavedLogin(activityContext);
+        if (!noSavedLogin) {
             userLoginInfo = HunterApplication.getLoginInfo();
         }
         // The fragment manager must be set before bindActivity, which receives it.
@@ -150,9 +150,9 @@ public class MainActivity extends BaseActivity implements LocationListener, Logi
      */
     private void initStartup() {
         // inital login user
-        boolean loadLogin = UserSession.loadSavedLogin(activityContext);
-        // The login check runs on its own thread, and only when no saved login was loaded.
-        if (!loadLogin) {
+        boolean noSavedLogin = UserSession.loadSavedLogin(activityContext);
+        // The login check runs on its own thread, and only when a saved login was loaded.
+        if (!noSavedLogin) {
             new Thread(loginCheckTask).start();
             // the chat connects for the saved login, as a login connects it
             ChatManager.getInstance(activityContext).start();
