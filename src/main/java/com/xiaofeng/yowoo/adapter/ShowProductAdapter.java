@@ -30,7 +30,7 @@ import me.maxwin.view.XListView;
  */
 public class ShowProductAdapter extends BaseAdapter {
 	public static final int STATE_NORMAL = 0;
-	public static final int STATE_LOADING = 2;
+	public static final int STATE_FAILED = 2;
 	public static final int STATE_EMPTY = 3;
 	/**
 	 * Holds one of the STATE_ constants. Change it through setMode so the list is notified.
@@ -70,7 +70,7 @@ public class ShowProductAdapter extends BaseAdapter {
 				listView.g(2);
 			}
 			break;
-		case STATE_LOADING:
+		case STATE_FAILED:
 			if (products.size() == 0) {
 				listView.g(1);
 			}
@@ -92,7 +92,7 @@ public class ShowProductAdapter extends BaseAdapter {
 		// on every call.
 		if (products.size() == 0) {
 			switch (mode) {
-			case STATE_LOADING:
+			case STATE_FAILED:
 				v = waitingView;
 				waitingView.showFailed();
 				break;
