@@ -8,16 +8,13 @@ import com.xiaofeng.yowoo.common.http.BaseWeixinRequest;
 import com.xiaofeng.yowoo.common.utils.JsonUtils;
 import com.xiaofeng.yowoo.entity.vo.WeiXinAccessTokenBean;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.Map;
 
 /**
  * WeChat OAuth token call (GET, the params go into the query). isRefreshToken false exchanges the
  * "code" of a SendAuth answer (sns/oauth2/access_token); true renews with "refresh_token"
- * (sns/oauth2/refresh_token). WeChat answers errors with HTTP 200 and {errcode, errmsg}; those go to
- * onError.
+ * (sns/oauth2/refresh_token). WeChat answers errors with HTTP 200 and {errcode, errmsg};
+ * WeixinResponseListener sends those to onError.
  */
 public class WeiXinAccessTokenTask extends BaseWeixinRequest<WeiXinAccessTokenBean> {
 
@@ -54,10 +51,7 @@ public class WeiXinAccessTokenTask extends BaseWeixinRequest<WeiXinAccessTokenBe
 
     @Override
     public void onSuccess(String data) {
-        String error = errorOf(data);
-        if (error != null) {
-            onFailure(0, error);
-        } else if (callback != null) {
+        if (callback != null) {
             callback.onResult(JsonUtils.fromJson(data, WeiXinAccessTokenBean.class));
         }
     }
@@ -66,16 +60,6 @@ public class WeiXinAccessTokenTask extends BaseWeixinRequest<WeiXinAccessTokenBe
     public void onFailure(int errorCode, String msg) {
         if (callback != null) {
             callback.onError(msg);
-        }
-    }
-
-    /** errmsg of a WeChat error answer ({errcode != 0, errmsg}), else null. */
-    static String errorOf(String data) {
-        try {
-            JSONObject json = new JSONObject(data);
-            return json.optInt("errcode", 0) != 0 ? json.optString("errmsg", "errcode " + json.optInt("errcode")) : null;
-        } catch (JSONException e) {
-            return e.getMessage();
         }
     }
 }

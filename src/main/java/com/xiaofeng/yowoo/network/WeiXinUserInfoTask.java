@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * WeChat profile of the signed-in user (GET sns/userinfo with the params access_token and openid).
- * WeChat's {errcode, errmsg} answers go to onError.
+ * WeChat's {errcode, errmsg} answers go to onError through WeixinResponseListener.
  */
 public class WeiXinUserInfoTask extends BaseWeixinRequest<WeiXinUserInfoBean> {
 
@@ -33,10 +33,7 @@ public class WeiXinUserInfoTask extends BaseWeixinRequest<WeiXinUserInfoBean> {
 
     @Override
     public void onSuccess(String data) {
-        String error = WeiXinAccessTokenTask.errorOf(data);
-        if (error != null) {
-            onFailure(0, error);
-        } else if (callback != null) {
+        if (callback != null) {
             callback.onResult(JsonUtils.fromJson(data, WeiXinUserInfoBean.class));
         }
     }
