@@ -81,7 +81,7 @@ public class RegionChooserActivity extends BaseActivity {
 	
 	void loadAreaCodes() {
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		new AreaCodeRequest(this, params).setCallback(new RegionChooserCallback((this)));
+		new AreaCodeRequest(this, params).setCallback(new RegionChooserCallback(this));
 	}
 
 	/** Shows a list that was loaded because none was cached, from its first continent. */
