@@ -48,7 +48,7 @@ class ChatHandler extends Handler {
                     messageObject.message.state = 2;
                 }
 
-                Logger.c("Chat", "IMChatActivity->messageObject.msg.state : " + messageObject.message.state);
+                Logger.info("Chat", "IMChatActivity->messageObject.msg.state : " + messageObject.message.state);
                 if (messageObject.message.msgType == 3 && messageObject.message.state == 0
                         && activity.recorder != null) {
                     activity.recorder.a(activity);

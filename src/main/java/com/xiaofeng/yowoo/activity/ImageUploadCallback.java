@@ -21,7 +21,7 @@ class ImageUploadCallback extends com.qiniu.auth.d {
 
     @Override
     public void a(final long current, final long total) {
-        Logger.c("Chat", "IMChatActivity->onProcess, createTime : " + task.message.createTime
+        Logger.info("Chat", "IMChatActivity->onProcess, createTime : " + task.message.createTime
                 + ", current : " + current + ", total : " + total);
         if (task.activity.handler != null) {
             final Message msg = task.activity.handler.obtainMessage(4);
@@ -50,7 +50,7 @@ class ImageUploadCallback extends com.qiniu.auth.d {
 
     @Override
     public void a(final Exception ex) {
-        Logger.c("Chat", "IMChatActivity->onFailure, ex : " + ex.getMessage());
+        Logger.info("Chat", "IMChatActivity->onFailure, ex : " + ex.getMessage());
         // Marked failed and message 8 posted so the list redraws it. msgType 3 gets the voice
         // toast, anything else the image toast.
         task.message.state = 2;

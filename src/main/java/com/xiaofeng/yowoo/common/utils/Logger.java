@@ -3,7 +3,7 @@ package com.xiaofeng.yowoo.common.utils;
 import android.util.Log;
 
 /**
- * Log lines under a tag. log, info, i and c are the same info-level call; e logs an error.
+ * Log lines under a tag. log, info and i are the same info-level call; e logs an error.
  */
 public class Logger {
 
@@ -16,10 +16,6 @@ public class Logger {
     }
 
     public static void info(String tag, String msg) {
-        i(tag, msg);
-    }
-
-    public static void c(String tag, String msg) {
         i(tag, msg);
     }
 
