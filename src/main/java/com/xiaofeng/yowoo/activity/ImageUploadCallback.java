@@ -1,6 +1,7 @@
 package com.xiaofeng.yowoo.activity;
 
 import android.os.Message;
+import android.widget.Toast;
 
 import com.xiaofeng.yowoo.common.utils.Logger;
 import com.xiaofeng.yowoo.common.utils.ToastUtils;
@@ -58,9 +59,9 @@ class ImageUploadCallback extends com.qiniu.auth.d {
             task.activity.handler.sendEmptyMessage(8);
         }
         if (task.message.msgType == 3) {
-            ToastUtils.a(task.activity.context, "语音上传失败", 0);
+            ToastUtils.show(task.activity.context, "语音上传失败", Toast.LENGTH_SHORT);
         } else {
-            ToastUtils.a(task.activity.context, "图片上传失败", 0);
+            ToastUtils.show(task.activity.context, "图片上传失败", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -8,8 +8,4 @@ public class ToastUtils {
     public static void show(Context context, String text, int duration) {
         Toast.makeText(context, text, duration).show();
     }
-
-    public static void a(Context context, String text, int duration) {
-        show(context, text, duration);
-    }
 }
