@@ -110,7 +110,7 @@ class ChatHandler extends Handler {
             case 6: {
                 activity.messageList.setSelection(0);
                 activity.messageList.a();
-                final String dateText = TimeUtils.a(System.currentTimeMillis());
+                final String dateText = TimeUtils.formatDateTime(System.currentTimeMillis());
                 activity.messageList.a(dateText);
                 return;
             }
