@@ -20,7 +20,7 @@ class NickNameWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (!TextUtils.isEmpty(s) && !ValidationUtils.e(s.toString())) {
+        if (!TextUtils.isEmpty(s) && !ValidationUtils.isValidNickName(s.toString())) {
             activity.nicknameInput.setError(activity.activityContext.getString(R.string.valid_nick_name));
         }
     }

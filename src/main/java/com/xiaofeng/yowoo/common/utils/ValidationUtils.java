@@ -39,7 +39,7 @@ public class ValidationUtils {
     }
 
     /** A nickname: Chinese characters, letters, digits, '_' or '-', at most 20 wide. */
-    public static boolean e(String nickname) {
+    public static boolean isValidNickName(String nickname) {
         return nickname != null && nickname.matches("[\\u4e00-\\u9fa5A-Za-z0-9_-]+")
                 && normalize(nickname).length() <= 20;
     }
