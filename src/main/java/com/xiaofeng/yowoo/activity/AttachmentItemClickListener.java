@@ -26,15 +26,15 @@ class AttachmentItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (position) {
             case 0:
-                CameraUtils.a(activity, 2);
+                CameraUtils.pickImage(activity, 2);
                 break;
 
             case 1:
-                File pictureFile = IMChatActivity.fileUploader.h(null);
+                File pictureFile = IMChatActivity.fileUploader.newPhotoFile(null);
                 // Kept in activity.imageFile, and its URI is what the camera call receives.
                 activity.imageFile = pictureFile;
                 Uri imageUri = Uri.fromFile(activity.imageFile);
-                CameraUtils.a(activity, 1, imageUri);
+                CameraUtils.takePicture(activity, 1, imageUri);
                 break;
 
             case 2:

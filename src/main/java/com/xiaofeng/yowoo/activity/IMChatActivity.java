@@ -553,7 +553,7 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
         if (requestCode == 1 && imageFile != null) {
             sendImage(imageFile);
         } else if (requestCode == 2 && data != null && data.getData() != null) {
-            File copy = fileUploader.h(null);
+            File copy = fileUploader.newPhotoFile(null);
             if (copyTo(data.getData(), copy)) {
                 sendImage(copy);
             } else {
@@ -915,7 +915,7 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
         /** A voice received is fetched once, when first shown, so that it plays at once. */
         private void fetchVoice(ChatMessage message) {
             if (message.msg == null || message.msg.startsWith(AppConstants.EXTERNAL_STORAGE_PATH)
-                    || FileUtils.f(AppConstants.APP_ROOT_DIR + message.msg) || !fetching.add(message.createTime)) {
+                    || FileUtils.fileExists(AppConstants.APP_ROOT_DIR + message.msg) || !fetching.add(message.createTime)) {
                 return;
             }
             new Thread(new ResendMessageRunnable2(this, message)).start();

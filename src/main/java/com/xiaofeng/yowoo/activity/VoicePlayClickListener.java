@@ -67,7 +67,7 @@ class VoicePlayClickListener implements View.OnClickListener {
             // The root dir is followed directly by msg, with no separator added.
             final String filePath = new StringBuilder(String.valueOf(AppConstants.APP_ROOT_DIR)).append(message.msg).toString();
             // 本地存在该语音文件则直接播放
-            if (FileUtils.f(filePath)) {
+            if (FileUtils.fileExists(filePath)) {
                 holder.activity.isPlaying = holder.activity.recorder.a(filePath, holder.activity);
                 holder.activity.startVoicePlay((TextView) v, message);
             } else {

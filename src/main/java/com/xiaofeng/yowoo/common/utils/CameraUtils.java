@@ -25,12 +25,8 @@ public class CameraUtils {
         takePicture(activity, requestCode, output);
     }
 
-    public static void a(Activity activity, int requestCode, Uri output) {
-        takePicture(activity, requestCode, output);
-    }
-
     /** The gallery, to pick one image; its Uri comes back as the result's data. */
-    public static void a(Activity activity, int requestCode) {
+    public static void pickImage(Activity activity, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         activity.startActivityForResult(intent, requestCode);

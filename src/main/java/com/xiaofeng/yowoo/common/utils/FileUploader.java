@@ -28,7 +28,7 @@ public class FileUploader {
      * A new file under TMP_PHOTO_DIR for a picture to be taken, named name or, for null, after
      * the current time; its folder is made.
      */
-    public File h(String name) {
+    public File newPhotoFile(String name) {
         File dir = new File(AppConstants.TMP_PHOTO_DIR);
         dir.mkdirs();
         return new File(dir, name != null ? name : System.currentTimeMillis() + ".jpg");

@@ -15,7 +15,7 @@ public class FileUtils {
     }
 
     /** Whether a file exists at path. */
-    public static boolean f(String path) {
+    public static boolean fileExists(String path) {
         return path != null && new File(path).exists();
     }
 }
