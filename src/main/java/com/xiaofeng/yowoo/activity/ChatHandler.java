@@ -51,7 +51,7 @@ class ChatHandler extends Handler {
                 Logger.info("Chat", "IMChatActivity->messageObject.msg.state : " + messageObject.message.state);
                 if (messageObject.message.msgType == 3 && messageObject.message.state == 0
                         && activity.recorder != null) {
-                    activity.recorder.a(activity);
+                    activity.recorder.playSentTone(activity);
                 }
 
                 activity.addMessageToList(messageObject.message);
@@ -141,7 +141,7 @@ class ChatHandler extends Handler {
             // message was queued.
             case 10:
                 if (activity.isRecording && activity.recorder != null) {
-                    final int level = activity.recorder.a();
+                    final int level = activity.recorder.getLevel();
                     activity.updateTalkIcon(level, 100);
                 }
                 return;

@@ -266,7 +266,7 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
         chatManager.setInterceptEnabled(false);
         chatManager.setMessageListener(null);
         if (isPlaying) {
-            recorder.d();
+            recorder.stopPlaying();
             isPlaying = false;
         }
     }

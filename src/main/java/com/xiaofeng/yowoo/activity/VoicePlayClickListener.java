@@ -33,7 +33,7 @@ class VoicePlayClickListener implements View.OnClickListener {
         } else {
             // 已经有语音在播放了，先停止播放
             if (holder.activity.playingMessage != null) {
-                holder.activity.recorder.d();
+                holder.activity.recorder.stopPlaying();
                 holder.activity.isPlaying = false;
                 // 复原之前播放中的消息视图图标
                 if (holder.activity.voiceView != null) {
@@ -59,7 +59,7 @@ class VoicePlayClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(message.msg) || message.msg.startsWith(AppConstants.EXTERNAL_STORAGE_PATH)) {
             if (!TextUtils.isEmpty(message.msg)) {
                 // isPlaying takes the recorder's return value rather than staying true.
-                holder.activity.isPlaying = holder.activity.recorder.a(message.msg, holder.activity);
+                holder.activity.isPlaying = holder.activity.recorder.play(message.msg, holder.activity);
                 holder.activity.startVoicePlay((TextView) v, message);
                 return;
             }
@@ -68,7 +68,7 @@ class VoicePlayClickListener implements View.OnClickListener {
             final String filePath = new StringBuilder(String.valueOf(AppConstants.APP_ROOT_DIR)).append(message.msg).toString();
             // 本地存在该语音文件则直接播放
             if (FileUtils.fileExists(filePath)) {
-                holder.activity.isPlaying = holder.activity.recorder.a(filePath, holder.activity);
+                holder.activity.isPlaying = holder.activity.recorder.play(filePath, holder.activity);
                 holder.activity.startVoicePlay((TextView) v, message);
             } else {
                 // If the file is not on disk, messageManager.b runs on a new thread and this tap

@@ -75,7 +75,7 @@ public class AudioRecorder {
     }
 
     /** The recording's current loudness, 0 to 100. */
-    public int a() {
+    public int getLevel() {
         if (recorder == null) {
             return 0;
         }
@@ -87,15 +87,15 @@ public class AudioRecorder {
     }
 
     /** Plays the voice file at path, stopping any playback first; true when it started. */
-    public boolean a(String path, Context context) {
-        d();
+    public boolean play(String path, Context context) {
+        stopPlaying();
         player = new MediaPlayer();
         try {
             player.setDataSource(path);
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    d();
+                    stopPlaying();
                 }
             });
             player.prepare();
@@ -103,13 +103,13 @@ public class AudioRecorder {
             return true;
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
-            d();
+            stopPlaying();
             return false;
         }
     }
 
     /** Stops playback. */
-    public void d() {
+    public void stopPlaying() {
         if (player != null) {
             try {
                 player.stop();
@@ -122,7 +122,7 @@ public class AudioRecorder {
     }
 
     /** The short tone that tells a voice message has gone out. */
-    public void a(Context context) {
+    public void playSentTone(Context context) {
         Ringtone tone = RingtoneManager.getRingtone(context,
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         if (tone != null) {
