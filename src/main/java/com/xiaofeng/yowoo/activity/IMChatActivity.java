@@ -747,7 +747,7 @@ public class IMChatActivity extends BaseActivity implements View.OnClickListener
         }
 
         /** Fetches the file of a message received (e.g. a voice) to APP_ROOT_DIR + msg. */
-        void b(ChatMessage message) {
+        void fetchFile(ChatMessage message) {
             File target = new File(AppConstants.APP_ROOT_DIR + message.msg);
             try {
                 String root = new File(AppConstants.APP_ROOT_DIR).getCanonicalPath() + File.separator;

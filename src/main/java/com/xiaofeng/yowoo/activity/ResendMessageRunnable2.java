@@ -3,7 +3,7 @@ package com.xiaofeng.yowoo.activity;
 import com.xiaofeng.yowoo.entity.po.ChatMessage;
 
 /**
- * Wraps messageManager.b(message) so it can run on another thread.
+ * Wraps messageManager.fetchFile(message) so it can run on another thread.
  */
 class ResendMessageRunnable2 implements Runnable {
     final IMChatActivity.ChatAdapter holder;
@@ -16,6 +16,6 @@ class ResendMessageRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        holder.activity.messageManager.b(message);
+        holder.activity.messageManager.fetchFile(message);
     }
 }

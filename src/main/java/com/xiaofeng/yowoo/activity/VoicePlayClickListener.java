@@ -71,7 +71,7 @@ class VoicePlayClickListener implements View.OnClickListener {
                 holder.activity.isPlaying = holder.activity.recorder.play(filePath, holder.activity);
                 holder.activity.startVoicePlay((TextView) v, message);
             } else {
-                // If the file is not on disk, messageManager.b runs on a new thread and this tap
+                // If the file is not on disk, messageManager.fetchFile runs on a new thread and this tap
                 // starts no playback.
                 final Runnable uploadRunnable = new VoiceUploadRunnable(this, message);
                 new Thread(uploadRunnable).start();

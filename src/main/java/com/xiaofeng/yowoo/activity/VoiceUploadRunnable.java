@@ -3,7 +3,7 @@ package com.xiaofeng.yowoo.activity;
 import com.xiaofeng.yowoo.entity.po.ChatMessage;
 
 /**
- * Runs messageManager.b for a voice message whose file is missing. VoicePlayClickListener starts
+ * Runs messageManager.fetchFile for a voice message whose file is missing. VoicePlayClickListener starts
  * it on its own thread.
  */
 class VoiceUploadRunnable implements Runnable {
@@ -17,6 +17,6 @@ class VoiceUploadRunnable implements Runnable {
 
     @Override
     public void run() {
-        holder.holder.activity.messageManager.b(message);
+        holder.holder.activity.messageManager.fetchFile(message);
     }
 }
