@@ -1,13 +1,13 @@
 package com.xiaofeng.yowoo.entity.po;
 
 import com.xiaofeng.yowoo.db.annotation.ConflictPolicy;
-import com.xiaofeng.yowoo.db.annotation.a;
+import com.xiaofeng.yowoo.db.annotation.TableOptions;
 
 /**
  * 关注好友实体
  * 
  */
-@a(a = ConflictPolicy.REPLACE, b = "followerId,ownerId")
+@TableOptions(conflict = ConflictPolicy.REPLACE, unique = "followerId,ownerId")
 public class ContactInfo extends UserInfo {
    
 }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.xiaofeng.yowoo.db.annotation.ConflictPolicy;
-import com.xiaofeng.yowoo.db.annotation.a;
+import com.xiaofeng.yowoo.db.annotation.TableOptions;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -83,16 +83,16 @@ public class EntityTable<T extends AbstractEntity> {
                 }
             }
         }
-        a options = type.getAnnotation(a.class);
-        conflict = options != null && options.a() == ConflictPolicy.REPLACE
+        TableOptions options = type.getAnnotation(TableOptions.class);
+        conflict = options != null && options.conflict() == ConflictPolicy.REPLACE
                 ? SQLiteDatabase.CONFLICT_REPLACE : SQLiteDatabase.CONFLICT_IGNORE;
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table)
                 .append(" (_id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : fields) {
             sql.append(", ").append(field.getName()).append(' ').append(sqlType(field.getType()));
         }
-        if (options != null && options.b().length() > 0) {
-            sql.append(", UNIQUE (").append(options.b()).append(") ON CONFLICT ").append(options.a().name());
+        if (options != null && options.unique().length() > 0) {
+            sql.append(", UNIQUE (").append(options.unique()).append(") ON CONFLICT ").append(options.conflict().name());
         }
         sql.append(')');
         this.context = context.getApplicationContext();

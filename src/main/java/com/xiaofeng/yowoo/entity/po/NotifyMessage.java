@@ -1,13 +1,13 @@
 package com.xiaofeng.yowoo.entity.po;
 
 import com.xiaofeng.yowoo.db.annotation.ConflictPolicy;
-import com.xiaofeng.yowoo.db.annotation.a;
+import com.xiaofeng.yowoo.db.annotation.TableOptions;
 
 /**
  * 消息实体
  * 
  */
-@a(a = ConflictPolicy.IGNORE, b = "createTime")
+@TableOptions(conflict = ConflictPolicy.IGNORE, unique = "createTime")
 public class NotifyMessage extends AbstractEntity {
 
     /**
