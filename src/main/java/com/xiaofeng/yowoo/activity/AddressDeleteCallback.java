@@ -24,8 +24,8 @@ class AddressDeleteCallback implements ResultCallback {
     /**
      * The row is removed only for a non-null response with an adapter present.
      */
-    public void onDeleteSuccess(String s) {
-        if (s != null && activity.addressAdapter != null) {
+    public void onDeleteSuccess(String response) {
+        if (response != null && activity.addressAdapter != null) {
             activity.addressAdapter.getAddresses().remove(info);
             activity.addressAdapter.notifyDataSetChanged();
         }

@@ -14,7 +14,7 @@ class AddressEditDismissListener
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialogInterface, int i)
     {
         activity.dialog.dismiss();
         activity.dialog = null;

@@ -25,13 +25,13 @@ class CancelReasonListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        String obj;
+        String reason;
         // The dialog closes before the check, so an empty reason shows a toast and the dialog must
         // be opened again.
         dialog.dismiss();
-        obj = reasonInput.getText().toString();
-        if (!TextUtils.isEmpty(obj)) {
-        	activity.applyReturn(obj);
+        reason = reasonInput.getText().toString();
+        if (!TextUtils.isEmpty(reason)) {
+        	activity.applyReturn(reason);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, R.string.order_cancel_reason, Toast.LENGTH_SHORT).show();

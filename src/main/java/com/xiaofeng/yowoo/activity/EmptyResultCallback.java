@@ -13,9 +13,9 @@ class EmptyResultCallback implements ResultCallback {
     }
     
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         // This still casts, so a result that is not a String throws.
-        handleResult((String) obj);
+        handleResult((String) result);
     }
 
     public void handleResult(String str) {

@@ -17,10 +17,10 @@ class ImagePreviewClickListener2
     final UploadFormActivity activity;
     private final int position;
 
-    ImagePreviewClickListener2(UploadFormActivity activity, int i)
+    ImagePreviewClickListener2(UploadFormActivity activity, int imagePosition)
     {
         this.activity = activity;
-        position = i;
+        position = imagePosition;
     }
 
     @Override
@@ -28,18 +28,18 @@ class ImagePreviewClickListener2
     {
         activity.previewDialog.dismiss();
         activity.previewDialog = null;
-        int j = activity.imageList.size();
-        if (position >= 0 && position < j)
+        int imageCount = activity.imageList.size();
+        if (position >= 0 && position < imageCount)
         {
             ImageInfo info = new ImageInfo();
             // The preview URL is the picture server followed by the cache key of the local path.
             info.url = (new StringBuilder(String.valueOf(((AppConstants.ApiConstants) (null)).getPictureUrlServer(activity.context))))
                     .append(CacheKeyUtils.getKey(((ImageUploadInfo)activity.imageList.get(position)).path.replace(AppConstants.APP_ROOT_DIR, ""))).toString();
-            ArrayList arraylist = new ArrayList();
-            arraylist.add(info);
+            ArrayList imageInfos = new ArrayList();
+            imageInfos.add(info);
             Bundle bundle = new Bundle();
             bundle.putInt("current_position", 0);
-            bundle.putSerializable("image_info_list", arraylist);
+            bundle.putSerializable("image_info_list", imageInfos);
             activity.openActivity(ImagePagerActivity.class, bundle);
         }
     }

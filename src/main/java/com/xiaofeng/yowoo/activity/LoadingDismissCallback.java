@@ -16,9 +16,9 @@ class LoadingDismissCallback implements ResultCallback {
     }
     private final LoadingDialog loadingDialog;
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         // A result that is not a String throws ClassCastException here.
-        finishLoading((String) obj);
+        finishLoading((String) result);
     }
 
     public void finishLoading(String str) {

@@ -433,8 +433,8 @@ public class LocalSearchActivity extends BaseActivity {
      */
     private List<SimplePair> loadCachedCategories() {
         String key = CacheKeyUtils.buildKey("categoryList");
-        Object obj = ResourceCache.getInstance(this).get(key);
-        return (List<SimplePair>) obj;
+        Object cached = ResourceCache.getInstance(this).get(key);
+        return (List<SimplePair>) cached;
     }
 
 
@@ -443,9 +443,9 @@ public class LocalSearchActivity extends BaseActivity {
      * char per byte, so this counts bytes. For example 8 CJK chars are 24 bytes and pass, while 9
      * are 27 bytes and fail.
      */
-    boolean isTooLong(CharSequence s) {
+    boolean isTooLong(CharSequence text) {
         try {
-            String source = s.toString();
+            String source = text.toString();
             byte[] bytes = source.getBytes();
             String iso = new String(bytes, "ASCII");
             return iso.length() > 24;

@@ -20,9 +20,9 @@ class OrderCallbackWithToast implements ResultCallback {
     private final LoadingDialog loadingDialog;
 
     @Override
-    public void onError(String s) {
+    public void onError(String message) {
         // The toast appears before the dialog closes. Both paths then reload the order.
-        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         loadingDialog.dismiss();
         activity.listView.startRefresh();
     }

@@ -17,9 +17,9 @@ class OrderCommentCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         // The result is cast to String, so a non-String result throws ClassCastException.
-        onSuccess((String) obj);
+        onSuccess((String) result);
     }
 
     public void onSuccess(String result) {

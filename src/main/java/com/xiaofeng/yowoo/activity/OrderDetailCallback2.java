@@ -16,9 +16,9 @@ class OrderDetailCallback2 implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         // Any non-String result fails this cast.
-        onSuccess((String) obj);
+        onSuccess((String) result);
     }
 
     public void onSuccess(String result) {

@@ -16,9 +16,9 @@ class PublishProductCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         // The result is cast to String, so a non-String result throws.
-        onSuccess((String) obj);
+        onSuccess((String) result);
     }
 
     public void onSuccess(String result) {

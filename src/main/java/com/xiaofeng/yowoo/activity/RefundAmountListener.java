@@ -31,10 +31,10 @@ class RefundAmountListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i) {
-		String obj;
+		String reason;
 		String sum;
 		dialog.dismiss();
-		obj = this.reasonInput.getText().toString();
+		reason = this.reasonInput.getText().toString();
 		// The full order sum is the default amount, used whenever the amount field is hidden.
 		sum = this.activity.order.getSum();
 		// A visible amount field must be filled in and must not exceed the order sum. With a sum
@@ -58,8 +58,8 @@ class RefundAmountListener implements DialogInterface.OnClickListener {
 			}
 		}
 		// The reason is checked only after the amount passes.
-		if (!TextUtils.isEmpty(obj)) {
-			this.activity.applyCancel(obj, sum);
+		if (!TextUtils.isEmpty(reason)) {
+			this.activity.applyCancel(reason, sum);
 		} else {
 			Toast.makeText(this.activity, R.string.order_cancel_reason, Toast.LENGTH_SHORT)
 					.show();

@@ -70,10 +70,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         appVersionView = (TextView) contentView.findViewById(R.id.tv_setting_app_version_display);
         // The version label comes from the "app_config" preferences and is empty when nothing was
         // stored.
-        String s = PreferenceUtils.getString(activityContext, "app_config", "app_version_code", "");
+        String appVersion = PreferenceUtils.getString(activityContext, "app_config", "app_version_code", "");
 
         appVersionView.setTextColor(getResources().getColor(R.color.text_red));
-        appVersionView.setText(s);
+        appVersionView.setText(appVersion);
 
         feedbackView = (TextView) contentView.findViewById(R.id.tv_setting_feedback);
         aboutView = (TextView) contentView.findViewById(R.id.tv_setting_about);

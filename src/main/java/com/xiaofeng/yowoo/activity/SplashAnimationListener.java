@@ -12,12 +12,12 @@ class SplashAnimationListener
     private final Animation inAnimation;
     private final Animation outAnimation;
 
-    SplashAnimationListener(SplashActivity activity, View view1, Animation animation, Animation animation1)
+    SplashAnimationListener(SplashActivity activity, View animationView, Animation secondRotation, Animation thirdRotation)
     {
         this.activity = activity;
-        view = view1;
-        inAnimation = animation;
-        outAnimation = animation1;
+        view = animationView;
+        inAnimation = secondRotation;
+        outAnimation = thirdRotation;
     }
 
     @Override

@@ -15,14 +15,14 @@ class SplashAreaCodeCallback
     final SplashActivity activity;
     private final String localAreaCode;
 
-    SplashAreaCodeCallback(SplashActivity activity, String s)
+    SplashAreaCodeCallback(SplashActivity activity, String areaCodeVersion)
     {
         this.activity = activity;
-        localAreaCode = s;
+        localAreaCode = areaCodeVersion;
     }
 
     @Override
-    public void onError(String s)
+    public void onError(String message)
     {
     }
 
@@ -31,10 +31,10 @@ class SplashAreaCodeCallback
     {
         if (list != null)
         {
-            String s = CacheKeyUtils.getKey("/initAreaCode");
-            ResourceCache resourcecache = ResourceCache.getInstance(activity.activityContext);
-            resourcecache.remove(s);
-            resourcecache.put(s, list);
+            String cacheKey = CacheKeyUtils.getKey("/initAreaCode");
+            ResourceCache cache = ResourceCache.getInstance(activity.activityContext);
+            cache.remove(cacheKey);
+            cache.put(cacheKey, list);
             PreferenceUtils.putString(activity.activityContext, "app_config", "local_area_code", localAreaCode);
         }
     }

@@ -15,14 +15,14 @@ class SplashCategoryCallback
     final SplashActivity activity;
     private final String localAreaCode;
 
-    SplashCategoryCallback(SplashActivity activity, String s)
+    SplashCategoryCallback(SplashActivity activity, String categoryVersion)
     {
         this.activity = activity;
-        localAreaCode = s;
+        localAreaCode = categoryVersion;
     }
 
     @Override
-    public void onError(String s)
+    public void onError(String message)
     {
     }
 
@@ -31,10 +31,10 @@ class SplashCategoryCallback
     {
         if (list != null)
         {
-            String s = CacheKeyUtils.getKey("categoryList");
-            ResourceCache resourcecache = ResourceCache.getInstance(activity.activityContext);
-            resourcecache.remove(s);
-            resourcecache.put(s, list);
+            String cacheKey = CacheKeyUtils.getKey("categoryList");
+            ResourceCache cache = ResourceCache.getInstance(activity.activityContext);
+            cache.remove(cacheKey);
+            cache.put(cacheKey, list);
             PreferenceUtils.putString(activity.activityContext, "app_config", "category_code", localAreaCode);
         }
     }

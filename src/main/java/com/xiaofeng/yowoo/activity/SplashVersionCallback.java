@@ -24,46 +24,46 @@ class SplashVersionCallback
     }
 
     @Override
-    public void onError(String s)
+    public void onError(String message)
     {
     }
 
     @Override
-    public void onResult(UpdateVersionBean updateversionbean)
+    public void onResult(UpdateVersionBean versionInfo)
     {
-        if (updateversionbean != null)
+        if (versionInfo != null)
         {
-            String s = (new Gson()).toJson(updateversionbean);
-            PreferenceUtils.putString(activity.activityContext, "app_config", "app_update_version_bean", s);
-            if (!TextUtils.isEmpty(updateversionbean.tags))
-                com.xiaofeng.yowoo.module.AccountStore.setTags(updateversionbean.tags);
-            if (!((com.xiaofeng.yowoo.common.config.AppConstants.ApiConstants) (null)).getPictureUrlServer(activity.activityContext).equals(updateversionbean.pictureUrl))
-                PreferenceUtils.putString(activity.activityContext, "app_config", "picture_url_server", updateversionbean.pictureUrl);
-            PreferenceUtils.putString(activity.activityContext, "app_config", "app_recommend", updateversionbean.recommend);
-            if (!TextUtils.isEmpty(updateversionbean.appVersion))
-                PreferenceUtils.putString(activity.activityContext, "app_config", "app_version_code", updateversionbean.appVersion);
-            if (!TextUtils.isEmpty(updateversionbean.shareUrl))
-                PreferenceUtils.putString(activity.activityContext, "app_config", "share_url", updateversionbean.shareUrl);
-            if (!TextUtils.isEmpty(updateversionbean.downloadUrl))
-                PreferenceUtils.putString(activity.activityContext, "app_config", "download_url", updateversionbean.downloadUrl);
-            if (!TextUtils.isEmpty(updateversionbean.userTags))
-                com.xiaofeng.yowoo.module.AccountStore.setUserTags(updateversionbean.userTags);
-            activity.syncAreaCode(updateversionbean.areaVersion);
-            List<SimplePair> complainList = updateversionbean.getComplainList();
+            String versionJson = (new Gson()).toJson(versionInfo);
+            PreferenceUtils.putString(activity.activityContext, "app_config", "app_update_version_bean", versionJson);
+            if (!TextUtils.isEmpty(versionInfo.tags))
+                com.xiaofeng.yowoo.module.AccountStore.setTags(versionInfo.tags);
+            if (!((com.xiaofeng.yowoo.common.config.AppConstants.ApiConstants) (null)).getPictureUrlServer(activity.activityContext).equals(versionInfo.pictureUrl))
+                PreferenceUtils.putString(activity.activityContext, "app_config", "picture_url_server", versionInfo.pictureUrl);
+            PreferenceUtils.putString(activity.activityContext, "app_config", "app_recommend", versionInfo.recommend);
+            if (!TextUtils.isEmpty(versionInfo.appVersion))
+                PreferenceUtils.putString(activity.activityContext, "app_config", "app_version_code", versionInfo.appVersion);
+            if (!TextUtils.isEmpty(versionInfo.shareUrl))
+                PreferenceUtils.putString(activity.activityContext, "app_config", "share_url", versionInfo.shareUrl);
+            if (!TextUtils.isEmpty(versionInfo.downloadUrl))
+                PreferenceUtils.putString(activity.activityContext, "app_config", "download_url", versionInfo.downloadUrl);
+            if (!TextUtils.isEmpty(versionInfo.userTags))
+                com.xiaofeng.yowoo.module.AccountStore.setUserTags(versionInfo.userTags);
+            activity.syncAreaCode(versionInfo.areaVersion);
+            List<SimplePair> complainList = versionInfo.getComplainList();
             if (complainList != null && complainList.size() > 0)
             {
                 String key = CacheKeyUtils.getKey("complainList");
-                ResourceCache resourcecache = ResourceCache.getInstance(activity.activityContext);
-                resourcecache.remove(key);
-                resourcecache.put(key, complainList);
+                ResourceCache cache = ResourceCache.getInstance(activity.activityContext);
+                cache.remove(key);
+                cache.put(key, complainList);
             }
-            List<SimplePair> categoryList = updateversionbean.getCategoryList();
+            List<SimplePair> categoryList = versionInfo.getCategoryList();
             if (categoryList != null && categoryList.size() > 0)
             {
                 String key = CacheKeyUtils.getKey("categoryList");
-                ResourceCache resourcecache1 = ResourceCache.getInstance(activity.activityContext);
-                resourcecache1.remove(key);
-                resourcecache1.put(key, categoryList);
+                ResourceCache cache = ResourceCache.getInstance(activity.activityContext);
+                cache.remove(key);
+                cache.put(key, categoryList);
             }
         }
     }

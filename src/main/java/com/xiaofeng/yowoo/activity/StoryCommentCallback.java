@@ -17,13 +17,13 @@ class StoryCommentCallback
     final StoryDetailActivity activity;
     private final String parentName;
 
-    StoryCommentCallback(StoryDetailActivity activity, String s)
+    StoryCommentCallback(StoryDetailActivity activity, String replyToName)
     {
         this.activity = activity;
-        parentName = s;
+        parentName = replyToName;
     }
 
-    public void onCommentSuccess(String s)
+    public void onCommentSuccess(String result)
     {
         activity.submitting = false;
         activity.commentInput.setEnabled(true);
@@ -50,16 +50,16 @@ class StoryCommentCallback
     }
 
     @Override
-    public void onError(String s)
+    public void onError(String message)
     {
         activity.submitting = false;
         activity.commentInput.setEnabled(true);
-        Toast.makeText(activity.activityContext, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.activityContext, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onResult(Object obj)
+    public void onResult(Object result)
     {
-        onCommentSuccess((String)obj);
+        onCommentSuccess((String)result);
     }
 }

@@ -18,9 +18,9 @@ class StoryCommentItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        CommentInfo info = (CommentInfo)activity.comments.get(i);
+        CommentInfo info = (CommentInfo)activity.comments.get(position);
         if (info.userInfo == null)
             return;
         activity.showKeyboard(activity.commentInput);

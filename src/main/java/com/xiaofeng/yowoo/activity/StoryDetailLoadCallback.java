@@ -17,16 +17,16 @@ class StoryDetailLoadCallback
     }
 
     @Override
-    public void onError(String s)
+    public void onError(String message)
     {
-        Toast.makeText(activity.activityContext, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.activityContext, message, Toast.LENGTH_SHORT).show();
         activity.progressView.showFailed();
         activity.listView.setVisibility(8);
     }
 
     @Override
-    public void onResult(StoryDetailBean storydetailbean)
+    public void onResult(StoryDetailBean detail)
     {
-        activity.onDetailLoaded(storydetailbean);
+        activity.onDetailLoaded(detail);
     }
 }

@@ -17,7 +17,7 @@ class StoryListLoadCallback
     }
 
     @Override
-    public void onError(String s)
+    public void onError(String message)
     {
         activity.listView.af();
         if (activity.adapter.getCount() == 0)

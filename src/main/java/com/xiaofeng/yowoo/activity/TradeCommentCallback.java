@@ -12,13 +12,13 @@ class TradeCommentCallback
     final TradeCommentActivity activity;
     private final LoadingDialog dialog;
 
-    TradeCommentCallback(TradeCommentActivity activity, LoadingDialog loadingdialog)
+    TradeCommentCallback(TradeCommentActivity activity, LoadingDialog loadingDialog)
     {
         this.activity = activity;
-        dialog = loadingdialog;
+        dialog = loadingDialog;
     }
 
-    public void onCommentSuccess(String s)
+    public void onCommentSuccess(String result)
     {
         dialog.dismiss();
         Toast.makeText(activity.activityContext, "\u8BC4\u8BBA\u6210\u529F", Toast.LENGTH_SHORT).show();
@@ -26,15 +26,15 @@ class TradeCommentCallback
     }
 
     @Override
-    public void onError(String s)
+    public void onError(String message)
     {
         dialog.dismiss();
-        Toast.makeText(activity.activityContext, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.activityContext, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onResult(Object obj)
+    public void onResult(Object result)
     {
-        onCommentSuccess((String)obj);
+        onCommentSuccess((String)result);
     }
 }

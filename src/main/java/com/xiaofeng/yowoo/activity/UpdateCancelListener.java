@@ -14,9 +14,9 @@ class UpdateCancelListener
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialogInterface, int i)
     {
-        dialoginterface.dismiss();
+        dialogInterface.dismiss();
         manager.downloading = true;
         manager.continueApp();
     }

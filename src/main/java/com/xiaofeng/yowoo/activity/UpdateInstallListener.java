@@ -17,9 +17,9 @@ class UpdateInstallListener
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialogInterface, int i)
     {
-        dialoginterface.dismiss();
+        dialogInterface.dismiss();
         manager.showDownloadProgress(context);
     }
 }

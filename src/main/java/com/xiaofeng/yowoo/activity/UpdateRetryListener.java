@@ -14,9 +14,9 @@ class UpdateRetryListener
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialogInterface, int i)
     {
-        dialoginterface.dismiss();
+        dialogInterface.dismiss();
         if (manager.forceUpdate.equals("1"))
             manager.exitApp();
         else

@@ -11,14 +11,14 @@ class UploadDialogDismissListener
     final UploadFormActivity activity;
     private final ConfirmDialog dialog;
 
-    UploadDialogDismissListener(UploadFormActivity activity, ConfirmDialog confirmdialog)
+    UploadDialogDismissListener(UploadFormActivity activity, ConfirmDialog confirmDialog)
     {
         this.activity = activity;
-        dialog = confirmdialog;
+        dialog = confirmDialog;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialogInterface, int i)
     {
         dialog.dismiss();
     }

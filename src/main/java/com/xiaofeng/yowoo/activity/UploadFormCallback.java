@@ -33,9 +33,9 @@ class UploadFormCallback extends com.qiniu.auth.d {
     }
 
     @Override
-    public void a(JSONObject obj) {
+    public void a(JSONObject response) {
         // On success the key comes from the response, not from the constructor.
-        String resultKey = obj.optString("key", "");
+        String resultKey = response.optString("key", "");
         Logger.log("Hunter", "UploadFormActivity->onSuccess, key : " + resultKey);
         saveKey(resultKey);
     }

@@ -14,7 +14,7 @@ class UploadFormDismissListener
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialogInterface, int i)
     {
         activity.exitDialog.dismiss();
         activity.finishWithSlideOut();

@@ -19,7 +19,7 @@ class UploadImageHandler extends Handler
         this.activity = activity;
     }
 
-    private void markImagesStatus(Message message, int i, String s)
+    private void markImagesStatus(Message message, int status, String statusText)
     {
         UploadFormActivity.ImageUploadTask task = (UploadFormActivity.ImageUploadTask)message.obj;
         List indexList = activity.getImageIndexList(task.getImageIndices());
@@ -27,10 +27,10 @@ class UploadImageHandler extends Handler
         {
             for (int j = 0; j < indexList.size(); j++)
             {
-                int k = ((Integer)indexList.get(j)).intValue();
-                if (k != -1)
+                int imageIndex = ((Integer)indexList.get(j)).intValue();
+                if (imageIndex != -1)
                 {
-                    ((ImageUploadInfo)activity.imageList.get(k)).status = i;
+                    ((ImageUploadInfo)activity.imageList.get(imageIndex)).status = status;
                     activity.updateGridViewItem(task, false);
                     activity.imageAdapter.notifyDataSetChanged();
                 }

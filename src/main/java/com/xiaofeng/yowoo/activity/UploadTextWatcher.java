@@ -20,15 +20,15 @@ class UploadTextWatcher
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public void beforeTextChanged(CharSequence text, int start, int count, int after)
     {
     }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public void onTextChanged(CharSequence text, int start, int before, int count)
     {
         activity.countText.setText(String.format("%d/200", new Object[] {
-            Integer.valueOf(charsequence != null ? charsequence.length() : 0)
+            Integer.valueOf(text != null ? text.length() : 0)
         }));
     }
 }

@@ -18,7 +18,7 @@ class UserTagSetCallback implements ResultCallback {
         showTagSetSuccess((String) data);
     }
 
-    public void showTagSetSuccess(String s) {
+    public void showTagSetSuccess(String result) {
         activity.showToastSafely("标签设置成功！");
     }
 

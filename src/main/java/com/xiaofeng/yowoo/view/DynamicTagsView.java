@@ -215,8 +215,8 @@ public class DynamicTagsView extends View {
         if (clearOld)
             tagStates.clear();
         String[] split = newTags.split(",");
-        for (String s : split) {
-            tagStates.put(s, true);
+        for (String tag : split) {
+            tagStates.put(tag, true);
         }
         requestLayout();
     }
@@ -236,10 +236,10 @@ public class DynamicTagsView extends View {
      */
     public void removeTags(String tagsToRemove) {
         String[] split = tagsToRemove.split(",");
-        for (String s : split) {
-            if (tagStates.containsKey(s)) {
-                tagStates.remove(s);
-                tagStates.put(s, false);
+        for (String tag : split) {
+            if (tagStates.containsKey(tag)) {
+                tagStates.remove(tag);
+                tagStates.put(tag, false);
             }
         }
     }

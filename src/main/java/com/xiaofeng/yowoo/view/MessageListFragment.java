@@ -581,13 +581,13 @@ public class MessageListFragment extends ToolbarFragment implements
 
 		// newest first
 		public int compareByTime(MessageItemInfo lhs, MessageItemInfo rhs) {
-			int flag = -1;
+			int order = -1;
 			if (lhs.receiveTime < rhs.receiveTime) {
-				flag = 1;
+				order = 1;
 			} else if (lhs.receiveTime == rhs.receiveTime) {
-				flag = 0;
+				order = 0;
 			}
-			return flag;
+			return order;
 		}
 	}
 }

@@ -119,8 +119,8 @@ public class UserProfileFragment extends ToolbarFragment implements View.OnClick
      * throws.
      */
     @Override
-    public void onResult(Object obj) {
-        this.onImageUploaded((String)obj);
+    public void onResult(Object result) {
+        this.onImageUploaded((String)result);
     }
 
     /**

@@ -106,8 +106,8 @@ public abstract class BaseNetworkRequest<T> {
     public abstract String getUrl();
 
     public void onError(VolleyError error) {
-        String s = ErrorMessages.getErrorMessage(activity, error);
-        activity.showToastSafely(s);
+        String message = ErrorMessages.getErrorMessage(activity, error);
+        activity.showToastSafely(message);
         onFailure(10001, null);
     }
 

@@ -15,8 +15,8 @@ class BaseResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleResponse((JSONObject) obj);
+    public void onResponse(Object response) {
+        handleResponse((JSONObject) response);
     }
 
     public void handleResponse(JSONObject result) {

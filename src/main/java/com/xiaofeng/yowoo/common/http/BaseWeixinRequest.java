@@ -73,8 +73,8 @@ public abstract class BaseWeixinRequest<T> {
     public abstract String getUrl();
 
     public void onError(VolleyError error) {
-        String s = ErrorMessages.getErrorMessage(activity, error);
-        activity.showToastSafely(s);
+        String message = ErrorMessages.getErrorMessage(activity, error);
+        activity.showToastSafely(message);
         onFailure(10001, null);
     }
 

@@ -126,8 +126,8 @@ public class LocationHelper implements LocationListener {
         return locationText;
     }
 
-    private static String text(String s) {
-        return s == null ? "" : s;
+    private static String text(String value) {
+        return value == null ? "" : value;
     }
 
     @Override

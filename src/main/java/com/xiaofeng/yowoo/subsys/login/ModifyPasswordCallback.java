@@ -23,7 +23,7 @@ class ModifyPasswordCallback implements ResultCallback {
 		onSuccess((String) result);
     }
 
-	public void onSuccess(String obj) {
+	public void onSuccess(String result) {
         waitDialog.dismiss();
         presenter.activity.showToastSafely(presenter.resources
                 .getString(R.string.modify_password_success));

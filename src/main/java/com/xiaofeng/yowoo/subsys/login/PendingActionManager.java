@@ -45,8 +45,8 @@ public class PendingActionManager {
 		callbacks.put(index, onDone);
 	}
 	
-	public void setFlag(int index, boolean flag) {
-		flags.put(index, flag);
+	public void setFlag(int index, boolean armed) {
+		flags.put(index, armed);
 	}
 	
 	/**
@@ -54,8 +54,8 @@ public class PendingActionManager {
 	 * callback, so each arming fires at most once. Unknown indices read as false.
 	 */
 	public void runCallback(int index) {
-		boolean flag = flags.get(index);
-		if (flag) {
+		boolean armed = flags.get(index);
+		if (armed) {
 			LoginListener onDone = callbacks.get(index);
 			if (onDone != null) {
 				onDone.onDone();

@@ -25,7 +25,7 @@ class RegisterSmsCallback implements ResultCallback {
 		onSuccess((String) result);
     }
 
-	public void onSuccess(String obj) {
+	public void onSuccess(String result) {
         this.waitDialog.dismiss();
 
         // An empty cached password skips both branches, leaving only the dialog dismissed.
