@@ -13,12 +13,12 @@ class SplashCategoryCallback
 {
 
     final SplashActivity activity;
-    private final String localAreaCode;
+    private final String categoryVersion;
 
-    SplashCategoryCallback(SplashActivity activity, String categoryVersion)
+    SplashCategoryCallback(SplashActivity activity, String remoteCategoryVersion)
     {
         this.activity = activity;
-        localAreaCode = categoryVersion;
+        categoryVersion = remoteCategoryVersion;
     }
 
     @Override
@@ -35,7 +35,7 @@ class SplashCategoryCallback
             ResourceCache cache = ResourceCache.getInstance(activity.activityContext);
             cache.remove(cacheKey);
             cache.put(cacheKey, list);
-            PreferenceUtils.putString(activity.activityContext, "app_config", "category_code", localAreaCode);
+            PreferenceUtils.putString(activity.activityContext, "app_config", "category_code", categoryVersion);
         }
     }
 }
