@@ -33,7 +33,7 @@ class ImagePreviewClickListener2
         {
             ImageInfo info = new ImageInfo();
             // The preview URL is the picture server followed by the cache key of the local path.
-            info.url = (new StringBuilder(String.valueOf(((AppConstants.ApiConstants) (null)).getPictureUrlServer(activity.context))))
+            info.url = (new StringBuilder(String.valueOf(AppConstants.ApiConstants.getPictureUrlServer(activity.context))))
                     .append(CacheKeyUtils.getKey(((ImageUploadInfo)activity.imageList.get(position)).path.replace(AppConstants.APP_ROOT_DIR, ""))).toString();
             ArrayList imageInfos = new ArrayList();
             imageInfos.add(info);

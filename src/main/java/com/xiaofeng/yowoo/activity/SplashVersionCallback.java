@@ -37,7 +37,7 @@ class SplashVersionCallback
             PreferenceUtils.putString(activity.activityContext, "app_config", "app_update_version_bean", versionJson);
             if (!TextUtils.isEmpty(versionInfo.tags))
                 com.xiaofeng.yowoo.module.AccountStore.setTags(versionInfo.tags);
-            if (!((com.xiaofeng.yowoo.common.config.AppConstants.ApiConstants) (null)).getPictureUrlServer(activity.activityContext).equals(versionInfo.pictureUrl))
+            if (!com.xiaofeng.yowoo.common.config.AppConstants.ApiConstants.getPictureUrlServer(activity.activityContext).equals(versionInfo.pictureUrl))
                 PreferenceUtils.putString(activity.activityContext, "app_config", "picture_url_server", versionInfo.pictureUrl);
             PreferenceUtils.putString(activity.activityContext, "app_config", "app_recommend", versionInfo.recommend);
             if (!TextUtils.isEmpty(versionInfo.appVersion))
