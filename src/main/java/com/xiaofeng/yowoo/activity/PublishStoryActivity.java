@@ -159,9 +159,7 @@ public class PublishStoryActivity extends ImageUploadActivity implements
 					Bitmap bitmap1 = decodeBitmap(uploadInfo.path);
 					readImageSize(uploadInfo.path, uploadInfo);
 					uploadInfos.add(uploadInfo);
-					if (bitmap1 != null) {
-						contentEditor.insertImage(bitmap1, uploadInfo.path);
-					}
+					contentEditor.insertImage(bitmap1, uploadInfo.path);
 					UploadTask photoTask = new UploadTask();
 					uploadTasks.add(photoTask);
 					// marked as started, so that startPendingUploads does not start it twice
@@ -189,9 +187,7 @@ public class PublishStoryActivity extends ImageUploadActivity implements
 							Bitmap bitmap = decodeBitmap(imageItem.url);
 							readImageSize(imageItem.url, uploadInfo);
 							uploadInfos.add(uploadInfo);
-							if (bitmap != null) {
-								contentEditor.insertImage(bitmap, uploadInfo.path);
-							}
+							contentEditor.insertImage(bitmap, uploadInfo.path);
 							// Only the first selected path is passed to the upload task; the others wait
 							// for startPendingUploads, which must not start the first again.
 							if (firstName == null) {
