@@ -309,11 +309,9 @@ public class StoryDetailActivity extends BaseActivity implements
 		if (userInfo != null) {
 			usernameTv.setText(userInfo.getNickName());
 			ImageLoadHelper.loadDefaultPhoto(userAvatar, userInfo.getHeadUrl());
-		}
-		timeTv.setText(TimeUtils.formatTime(story.getUpdateTime()));
-		if (userInfo != null) {
 			fansTv.setText("粉丝:" + detailBean.getNews().getUserInfo().getFansNum());
 		}
+		timeTv.setText(TimeUtils.formatTime(story.getUpdateTime()));
 		contentText.setText(story.getFirstContentText());
 
 		// Keeps the application-wide current product (when it is this story) in step with the
