@@ -109,12 +109,7 @@ public class UpdateManager extends BaseActivity {
 	 * 提示插入SD卡
 	 */
 	public void showSdCardDialog(Context context) {
-		AlertDialog.Builder dialog = new AlertDialog.Builder(context);
-		dialog.setTitle("提示");
-		dialog.setMessage("请插入SdCard");
-		dialog.setNegativeButton("确定", new UpdateRetryListener(this));
-		this.dialog = dialog.create();
-		this.dialog.show();
+		showNotice(context, "请插入SdCard");
 	}
 
 	/**
@@ -122,9 +117,16 @@ public class UpdateManager extends BaseActivity {
 	 */
 	final void showDownloadFailedDialog() {
 		progressDialog.dismiss();
+		showNotice(context, "下载失败");
+	}
+
+	/**
+	 * A notice whose one button leaves as a forced or an optional update allows.
+	 */
+	private void showNotice(Context context, String message) {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(context);
 		dialog.setTitle("提示");
-		dialog.setMessage("下载失败");
+		dialog.setMessage(message);
 		dialog.setNegativeButton("确定", new UpdateRetryListener(this));
 		this.dialog = dialog.create();
 		this.dialog.show();
