@@ -297,6 +297,17 @@ public class AppRule extends StandInRule {
         return controller.get();
     }
 
+    /** The activity destroyed and made again by the system, as after a rotation. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T recreate(T activity) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == activity) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " was not started here");
+    }
+
     /** Runs the main looper until condition holds; fails after 10 s. */
     public void until(BooleanSupplier condition) {
         until(condition, TIMEOUT_MS);

@@ -114,8 +114,8 @@ public class HotUsersRecommendFragment extends ToolbarFragment {
 
     void loadData(boolean replace) {
         // Only one request is in flight at a time. UserListCallback clears the flag on both result
-        // and error.
-        if (!loading) {
+        // and error. A fragment that the system made again has no task, and loads nothing.
+        if (!loading && dataSource != null) {
             loading = true;
             if (replace)
                 pageNo = 1;

@@ -48,6 +48,11 @@ public class HomeMoreListsTest {
         app.until(() -> users.adapter.getCount() == 3);
         assertEquals("Bob", ((UserInfo) users.adapter.getItem(0)).getNickName());
         assertEquals("2", ((UserInfo) users.adapter.getItem(0)).getFansNum());
+
+        HomeMoreActivity turned = app.recreate(more);
+        HotUsersRecommendFragment again = (HotUsersRecommendFragment) turned.getSupportFragmentManager()
+                .findFragmentById(R.id.content_fragment);
+        app.until(() -> again.adapter.getCount() == 3);
     }
 
     @Test
