@@ -99,6 +99,8 @@ public class DynamicTagsView extends View {
         float borderBottom = textBottom + marginRight;
 
         /* 遍历 */
+        // Only the tags drawn now keep a rectangle, so a hidden tag's old place hits nothing.
+        tagRects.clear();
         Iterator<Map.Entry<String, Boolean>> iterator = tagStates.entrySet().iterator();
         // 边框左x
         float borderLeft = 2;
@@ -177,6 +179,7 @@ public class DynamicTagsView extends View {
                     // draw refills them.
                     tagRects.clear();
                     requestLayout();
+                    invalidate();
                     // At most one tag is hidden per tap.
                     break;
                 }
@@ -219,6 +222,7 @@ public class DynamicTagsView extends View {
             tagStates.put(tag, true);
         }
         requestLayout();
+        invalidate();
     }
 
     /**
@@ -242,6 +246,7 @@ public class DynamicTagsView extends View {
                 tagStates.put(tag, false);
             }
         }
+        invalidate();
     }
 
     public String getSelectedTag() {

@@ -41,9 +41,13 @@ public class UserDefineTagsActivityTest {
         return tags;
     }
 
+    private static void draw(DynamicTagsView view) {
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), 400, Bitmap.Config.ARGB_8888)));
+    }
+
     /** Taps the first tag the view shows. */
     private void tapFirstTag(DynamicTagsView view) {
-        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), 400, Bitmap.Config.ARGB_8888)));
+        draw(view);
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
@@ -73,6 +77,19 @@ public class UserDefineTagsActivityTest {
         UserDefineTagsActivity again = openFromMyTab(app.launch());
         assertEquals("美食", again.mainTag.getText().toString());
         assertEquals(3, again.tagCount);
+    }
+
+    @Test
+    public void aHotTagTypedInLeavesItsPlaceToTheNextOne() {
+        Store.User me = app.loggedIn("13800000001", "Me");
+        UserDefineTagsActivity tags = openFromMyTab(app.launch());
+        draw(tags.predefinedTagsView);
+        tags.tagInput.setText("美食");
+        app.click(tags.findViewById(R.id.add_user_self_define_tag));
+        tapFirstTag(tags.predefinedTagsView);
+        app.click(tags.findViewById(R.id.right_tv));
+        app.until(() -> me.tags != null);
+        assertEquals("美食,旅行", me.tags);
     }
 
     @Test
