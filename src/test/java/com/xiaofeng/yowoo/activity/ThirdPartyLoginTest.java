@@ -39,6 +39,7 @@ public class ThirdPartyLoginTest {
     @After
     public void signOut() {
         UMServiceFactory.setSignedInUser(SHARE_MEDIA.QQ, null, null, null);
+        UMServiceFactory.setSignedInUser(SHARE_MEDIA.SINA, null, null, null);
     }
 
     /** The first third-party login makes an account without a nickname: on to the profile setup. */
@@ -74,6 +75,21 @@ public class ThirdPartyLoginTest {
         LoginActivity login = LoginActivityTest.openLogin(app);
         app.click(login.findViewById(R.id.login_with_qq));
         assertOnToProfileSetup(login, "QQ昵称");
+    }
+
+    @Test
+    public void aSignedInWeiboUserLogsIn() {
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("uid", "sina-uid-1");
+        profile.put("screen_name", "微博昵称");
+        profile.put("gender", "1");
+        profile.put("location", "北京");
+        profile.put("profile_image_url", app.server().url() + "/files/wb.png");
+        profile.put("access_token", "sina-token");
+        UMServiceFactory.setSignedInUser(SHARE_MEDIA.SINA, "sina-uid-1", "sina-token", profile);
+        LoginActivity login = LoginActivityTest.openLogin(app);
+        app.click(login.findViewById(R.id.login_with_weibo));
+        assertOnToProfileSetup(login, "微博昵称");
     }
 
     @Test

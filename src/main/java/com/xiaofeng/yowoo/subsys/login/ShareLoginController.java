@@ -14,8 +14,6 @@ import com.xiaofeng.yowoo.activity.BaseActivity;
 import com.xiaofeng.yowoo.entity.vo.UserLoginInfo;
 import com.xiaofeng.yowoo.widget.LoadingDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -109,7 +107,7 @@ public class ShareLoginController implements OnLoginReady {
 	}
 
 	/**
-	 * Returns null for any media other than QQ or Sina. A missing QQ key throws
+	 * Returns null for any media other than QQ or Sina. A missing QQ or Sina key throws
 	 * NullPointerException on toString.
 	 */
 	final UserLoginInfo parseUserInfo(String openId, String accessToken,
@@ -129,21 +127,18 @@ public class ShareLoginController implements OnLoginReady {
 					headUrl, accessToken);
 		} else if (media == SHARE_MEDIA.SINA) {
 
-			// values are read by position in the order of the key set
-			List<String> result = new ArrayList<String>();
+			// values are read by key, as the map's order is not given
 			for (String key : responseData.keySet()) {
 				i.c("share", "key = " + key);
-				result.add(responseData.get(key).toString());
 			}
-			// The Sina response needs at least 12 entries, or get throws
-			// IndexOutOfBoundsException.
-			sex = result.get(6).equals("1") ? 1 : 0;
-			location = result.get(2);
-			nickname = result.get(7);
-			headUrl = result.get(10);
+			// Only the value "1" gives sex 1.
+			sex = responseData.get("gender").toString().equals("1") ? 1 : 0;
+			location = responseData.get("location").toString();
+			nickname = responseData.get("screen_name").toString();
+			headUrl = responseData.get("profile_image_url").toString();
 			int mediaInt = 3;
-			return createLoginInfo(sex, mediaInt, result.get(0), null, location,
-					nickname, headUrl, result.get(11));
+			return createLoginInfo(sex, mediaInt, responseData.get("uid").toString(), null, location,
+					nickname, headUrl, responseData.get("access_token").toString());
 		}
 		return info;
 	}
