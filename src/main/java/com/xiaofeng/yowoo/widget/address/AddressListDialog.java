@@ -157,8 +157,8 @@ public class AddressListDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Replaces the city column. The first city always becomes selectedCity and fills the
-     * districts. A city whose id equals selectCityId then refills the districts with the
-     * preselected district.
+     * districts. A city whose id equals selectCityId then becomes selectedCity and refills the
+     * districts with the preselected district.
      */
     void showCities(String selectCityId, String selectDistrictId, AddrCityPair[] cityPairs) {
         cities = cityPairs;
@@ -183,7 +183,8 @@ public class AddressListDialog extends Dialog implements View.OnClickListener {
             }
 
             if (!TextUtils.isEmpty(selectCityId) && aCityPair.id == Integer.parseInt(selectCityId)) {
-
+                selectedCity = aCityPair.name;
+                cityId = aCityPair.id;
                 showDistricts(selectDistrictId, aCityPair.areaList);
                 itemsIndex = "" + i;
             }

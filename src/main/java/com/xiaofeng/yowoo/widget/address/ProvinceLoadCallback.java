@@ -42,13 +42,15 @@ class ProvinceLoadCallback implements ResultCallback<AddrProvincePair[]> {
             String itemsIndex = "";
             for (int i = 0; i < length; i++) {
                 dialog.addProvince(i, provincePairs);
-                // The first matching province wins, and its cities are shown with the preselected
-                // city and district. A null or empty code skips matching. A non-numeric code
-                // throws NumberFormatException.
+                // The first matching province wins: it becomes the chosen province, and its cities
+                // are shown with the preselected city and district. A null or empty code skips
+                // matching. A non-numeric code throws NumberFormatException.
                 if (TextUtils.isEmpty(itemsIndex)
                         && !TextUtils.isEmpty(provinceCode)
                         && Integer.parseInt(provinceCode) == provincePairs[i].id) {
                     itemsIndex = i + "";
+                    AddressListDialog.selectedProvince = provincePairs[i].name;
+                    dialog.provinceId = provincePairs[i].id;
                     dialog.showCities(cityCode, districtCode, dialog.provinces[i].cityList);
                 }
             }
