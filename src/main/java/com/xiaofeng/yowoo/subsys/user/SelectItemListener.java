@@ -2,10 +2,12 @@ package com.xiaofeng.yowoo.subsys.user;
 
 import android.view.View;
 
+import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.entity.vo.AddressInfo;
 
 /**
- * v is the row container, not the icon. The previous checkedView is hidden before v replaces it.
+ * v is the row container. The previous checkedView is hidden before the choose icon in v
+ * replaces it.
  */
 class SelectItemListener implements View.OnClickListener {
 
@@ -22,7 +24,7 @@ class SelectItemListener implements View.OnClickListener {
 		if (adapter.checkedView != null) {
 			adapter.checkedView.setVisibility(View.INVISIBLE);
 		}
-		adapter.checkedView = v;
+		adapter.checkedView = v.findViewById(R.id.addr_choose_iv);
 		adapter.checkedView.setVisibility(View.VISIBLE);
 		adapter.notifyDataSetChanged();
 		adapter.callback.onAddressChecked(address);
