@@ -16,8 +16,8 @@ class HotProductCallback implements ResultCallback<List<ShowProductBean>> {
     @Override
     public void onResult(List<ShowProductBean> productList) {
         fragment.listView.g(2);
-        // Page 1 replaces the list and later pages append. An empty first page and any non-empty
-        // page both set mode 3.
+        // Page 1 replaces the list and later pages append. An empty first page sets mode 3, and any
+        // non-empty page mode 0.
         if (fragment.pageNo == 1) {
             fragment.adapter.replaceProducts(productList);
             if(productList.size()==0){
@@ -32,7 +32,7 @@ class HotProductCallback implements ResultCallback<List<ShowProductBean>> {
             } else {
                 fragment.listView.i(false);
             }
-            fragment.adapter.setMode(3);
+            fragment.adapter.setMode(0);
         } else {
             fragment.listView.i(false);
         }

@@ -33,7 +33,7 @@ class HotStoriesCallback implements ResultCallback<List<ShowProductBean>> {
             } else {
                 owner.listView.i(false);
             }
-            owner.adapter.setMode(3);
+            owner.adapter.setMode(0);
         } else {
             owner.listView.i(false);
         }
