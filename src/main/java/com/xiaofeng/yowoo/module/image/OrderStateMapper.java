@@ -75,7 +75,7 @@ public class OrderStateMapper {
         nameByCode.put(30, this.context.getString(R.string.order_state_closed));
         nameByCode.put(22, this.context.getString(R.string.order_state_on_return));
         nameByCode.put(23, this.context.getString(R.string.order_state_return_ok));
-        nameByCode.put(24, this.context.getString(R.string.order_state_shipped));
+        nameByCode.put(24, this.context.getString(R.string.order_state_return_shipped));
         nameByCode.put(25, this.context.getString(R.string.order_state_intervening));
         nameByCode.put(-1, this.context.getString(R.string.order_state_unkonwn));
     }
