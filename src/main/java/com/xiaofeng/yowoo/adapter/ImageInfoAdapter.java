@@ -12,6 +12,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.xiaofeng.yowoo.R;
 import com.xiaofeng.yowoo.common.config.AppConstants;
 import com.xiaofeng.yowoo.entity.vo.ImageInfo;
+import com.xiaofeng.yowoo.module.image.ImageLoadHelper;
 
 import java.util.List;
 
@@ -40,6 +41,7 @@ public class ImageInfoAdapter extends BaseAdapter{
     public ImageInfoAdapter(Context context, List<ImageInfo> images){
         this.context = context;
         this.images = images;
+        this.imageLoader = ImageLoadHelper.getImageLoader();
         urlPrefix = AppConstants.ApiConstants.getPictureUrlServer(context);
     }
 
