@@ -89,10 +89,13 @@ public class ImageChooserActivity extends BaseActivity implements ImageChooserAd
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Dismissed here so the dialog window does not outlive the activity.
+		// Dismissed here so the dialog windows do not outlive the activity.
 		if(messageDialog!=null){
 			messageDialog.dismiss();
 			messageDialog=null;
+		}
+		if(loadingDialog2!=null){
+			loadingDialog2.dismiss();
 		}
 	}
 
@@ -139,9 +142,9 @@ public class ImageChooserActivity extends BaseActivity implements ImageChooserAd
 	}
 
 	/**
-	 * Code 0 returns only the selected items, and any other code returns every item in the
-	 * adapter. Each returned item's status is reset to 0 first. An empty or null list gives
-	 * RESULT_CANCELED.
+	 * Code 0 returns only the selected items, and any other code returns the items that came
+	 * preselected (the adapter's getAllItems). Each returned item's status is reset to 0 first.
+	 * An empty or null list gives RESULT_CANCELED.
 	 */
 	void finishWithSelection(int code) {
 		if(code==0){
@@ -175,7 +178,7 @@ public class ImageChooserActivity extends BaseActivity implements ImageChooserAd
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// Back does not cancel; it returns all adapter items through code 1.
+			// Back, like the cancel button, returns the preselected items through code 1.
 			finishWithSelection(1);
 			return true;
 		} else {
