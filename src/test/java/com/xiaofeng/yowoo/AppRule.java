@@ -255,12 +255,7 @@ public class AppRule extends StandInRule {
         if (intent == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
         }
-        ActivityController<? extends Activity> under = null;
-        for (ActivityController<? extends Activity> controller : started) {
-            if (controller.get() == from) {
-                under = controller;
-            }
-        }
+        ActivityController<? extends Activity> under = controllerOf(from);
         if (under != null && from.isResumed()) {
             under.pause();
         }
@@ -300,12 +295,21 @@ public class AppRule extends StandInRule {
     /** The activity destroyed and made again by the system, as after a rotation. */
     @SuppressWarnings("unchecked")
     public <T extends Activity> T recreate(T activity) {
+        ActivityController<? extends Activity> controller = controllerOf(activity);
+        if (controller == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " was not started here");
+        }
+        return (T) controller.recreate().get();
+    }
+
+    /** The controller of an activity this test started, or null. */
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
         for (ActivityController<? extends Activity> controller : started) {
             if (controller.get() == activity) {
-                return (T) controller.recreate().get();
+                return controller;
             }
         }
-        throw new AssertionError(activity.getClass().getSimpleName() + " was not started here");
+        return null;
     }
 
     /** Runs the main looper until condition holds; fails after 10 s. */
